@@ -1,0 +1,18 @@
+package com.huawei.goku.business.ssp.flow.toolkit.common.utils;
+
+import com.huawei.goku.common.exception.OperationException;
+
+/**
+ * 检查参数更新 校验器接口。<br>
+ */
+public interface ILockedParamsChecker<T> {
+
+    /**
+     * 参数校验。<br>
+     * @param paramsName 参数名称
+     * @param value1 原始值
+     * @param value2 最新值
+     * @throws OperationException 参数校验异常
+     */
+    void checkParamsLocked(String paramsName, T value1, T value2) throws OperationException;
+}

@@ -1,0 +1,112 @@
+package com.huawei.goku.business.ssp.flow.toolkit.eip.atoms;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AtomJavaDelegate;
+import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
+import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.framework.common.rest.RestClient;
+import com.huawei.goku.framework.common.rest.model.RestParameters;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.activiti.engine.delegate.DelegateExecution;
+import org.apache.commons.lang3.StringUtils;
+import org.wcc.framework.log.AppLogger;
+
+public class ReleaseElasticIPAtom extends AtomJavaDelegate {
+
+    private static final AppLogger LOGGER = AppLogger.getInstance(ReleaseElasticIPAtom.class);
+
+    private static final String inputVariableKey = "ip_id_list";
+    
+    private static final String outputVariableKey = "success_ip_id_list";
+    
+    @Override
+    public void handleExecute(DelegateExecution execution) throws OperationException {
+        
+        LOGGER.notice("ReleaseElasticIPAtom START!");
+        if (null == execution || null == execution.getVariables()) {
+            LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. execution is null or variables are null.");
+            throw new OperationException(500, "0005009004",
+                    "execution is null or variables are null.");
+        }
+        
+        List<String> ipIdList = null;
+        try {
+            ipIdList = (List<String>) getValue(execution, inputVariableKey);
+        } catch (ClassCastException e) {
+            LOGGER.error("ReleaseElasticIPAtom FAILED! {} cannot cast into List<String>.", getValue(execution, inputVariableKey));
+            throw new OperationException(500, "0005009004",
+                    "The var cannot cast into List<String>.");
+        }
+        
+        if (null == ipIdList || ipIdList.isEmpty()) {
+            LOGGER.notice("ReleaseElasticIPAtom FINISH! There is no ip need to be deleted. ipIdList={}", ipIdList);
+            return;
+        }
+        
+        final CommonInfo4Flow commInfo4Flow = CommonUtils.getCommonInfo4Flow(execution);
+        if (null == commInfo4Flow) {
+            LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. commInfo4Flow is null.");
+            throw new OperationException(500, "0005009004",
+                    "Invalid input param. commInfo4Flow is null.");
+        }
+        
+        List<String> successIpIdList = new ArrayList<String>();
+        try {
+            for (String id : ipIdList) {
+                releaseElasticIP(commInfo4Flow, id);
+                successIpIdList.add(id);
+            }
+        } catch (OperationException e) {
+            LOGGER.notice("ReleaseElasticIPAtom FAILED! successIpIdList={}", successIpIdList);
+            setValue(execution, outputVariableKey, successIpIdList);
+            throw e;
+        }
+
+        setValue(execution, outputVariableKey, successIpIdList);
+        LOGGER.notice("ReleaseElasticIPAtom SUCCESS! successIpIdList={}", successIpIdList);
+    }
+
+    private void releaseElasticIP(final CommonInfo4Flow commInfo4Flow, final String id) throws OperationException {
+
+        String cloudInfraId = commInfo4Flow.getCloudInfraId();
+        if (StringUtils.isBlank(cloudInfraId)) {
+            LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. cloudInfraId={}", cloudInfraId);
+            throw new OperationException(500, "0005009005",
+                    "Invalid input param. cloudInfraId is null.");
+        }
+
+        String vpcId = commInfo4Flow.getVpcId();
+        if (StringUtils.isBlank(vpcId)) {
+            LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. vpcId={}", vpcId);
+            throw new OperationException(500, "0005009005",
+                    "Invalid input param. vpcId is null.");
+        }
+
+        String vdcId = commInfo4Flow.getVdcId();
+        if (StringUtils.isBlank(vdcId)) {
+            LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. vdcId={}", vdcId);
+            throw new OperationException(500, "0005009005",
+                    "Invalid input param. vdcId is null.");
+        }
+        
+        String arcUrl = ARControlUtils.getARControlUrl("/rest/v1.5/net/{vdc_id}/vpc/{vpcid}/elasticips/{id}?cloud-infras={cloud_infras_id}");
+        arcUrl = arcUrl.replace("{id}", id).replace("{cloud_infras_id}", cloudInfraId).replace("{vdc_id}", vdcId)
+                .replace("{vpcid}", vpcId);
+        LOGGER.notice("ReleaseElasticIPAtom url={}", arcUrl);
+        RestParameters<Response> params = new RestParameters<Response>(arcUrl, commInfo4Flow.getHeaderMap(), Response.class);
+        RestClient.delete(params, null);
+    }
+
+    @JsonIgnoreProperties(ignoreUnknown = true) 
+    public static final class Response implements Serializable {
+
+        private static final long serialVersionUID = 3544324110628815180L;
+
+    }
+}

@@ -1,0 +1,141 @@
+package com.huawei.goku.business.ssp.flow.toolkit.eip.model.request;
+
+import java.io.Serializable;
+
+public class FloatIPArCtrl implements Serializable {
+    private static final long serialVersionUID = -4390730952065159681L;
+
+    private String id;
+
+    private String routerId;
+
+    private String floatNetworkId;
+
+    private String vdcId;
+
+    private String fixedIpAddr;
+
+    private String floatIpAddr;
+
+    private String portId;
+    
+    private String vmPortName;
+    
+    private String vmId;
+    
+    private String vmName;
+    
+    public FloatIPArCtrl(){
+        super();
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public String getRouterId() {
+        return routerId;
+    }
+
+    public void setRouterId(String routerId) {
+        this.routerId = routerId;
+    }
+
+    public String getFloatNetworkId() {
+        return floatNetworkId;
+    }
+
+    public void setFloatNetworkId(String floatNetworkId) {
+        this.floatNetworkId = floatNetworkId;
+    }
+
+    public String getVdcId() {
+        return vdcId;
+    }
+
+    public void setVdcId(String vdcId) {
+        this.vdcId = vdcId;
+    }
+
+    public String getFixedIpAddr() {
+        return fixedIpAddr;
+    }
+
+    public void setFixedIpAddr(String fixedIpAddr) {
+        this.fixedIpAddr = fixedIpAddr;
+    }
+
+    public String getFloatIpAddr() {
+        return floatIpAddr;
+    }
+
+    public void setFloatIpAddr(String floatIpAddr) {
+        this.floatIpAddr = floatIpAddr;
+    }
+
+    public String getPortId() {
+        return portId;
+    }
+
+    public void setPortId(String portId) {
+        this.portId = portId;
+    }
+
+    public String getVmPortName() {
+        return vmPortName;
+    }
+
+    public void setVmPortName(String vmPortName) {
+        this.vmPortName = vmPortName;
+    }
+
+    public String getVmId() {
+        return vmId;
+    }
+
+    public void setVmId(String vmId) {
+        this.vmId = vmId;
+    }
+
+    public String getVmName() {
+        return vmName;
+    }
+
+    public void setVmName(String vmName) {
+        this.vmName = vmName;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append("FloatIPArCtrl [id=");
+        builder.append(id);
+        builder.append(", routerId=");
+        builder.append(routerId);
+        builder.append(", floatNetworkId=");
+        builder.append(floatNetworkId);
+        builder.append(", vdcId=");
+        builder.append(vdcId);
+        builder.append(", fixedIpAddr=");
+        builder.append(fixedIpAddr);
+        builder.append(", floatIpAddr=");
+        builder.append(floatIpAddr);
+        builder.append(", portId=");
+        builder.append(portId);
+        builder.append(", vmPortName=");
+        builder.append(vmPortName);
+        builder.append(", vmId=");
+        builder.append(vmId);
+        builder.append(", vmName=");
+        builder.append(vmName);
+        builder.append("]");
+        return builder.toString();
+    }
+
+    
+    
+}
