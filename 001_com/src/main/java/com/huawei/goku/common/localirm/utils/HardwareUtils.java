@@ -207,7 +207,7 @@ public final class HardwareUtils {
         ipRange[0] = dotToHex(firstAddr);
 
         // 计算偏移量
-        long offset = (2 << (IP_BINARY_LENGTH - addrPrefix - 1)) - 1;
+        long offset = (1L << (IP_BINARY_LENGTH - addrPrefix)) - 1;
 
         // 计算的和是子网范围的最大IP地址
         ipRange[1] = ipRange[0] + offset;
@@ -779,7 +779,7 @@ public final class HardwareUtils {
         long[] ipRange = transformIpRange(subnetIp, prefix);
 
         // 校验ipRange的合法性
-        if (null == ipRange || ipRange.length != IP_RANGE_SIZE) {
+        if (prefix < 0 || null == ipRange || ipRange.length != IP_RANGE_SIZE) {
             LOGGER.error("ipRange:{} is illegal.", ipRange);
             throw new ResourceOperationException("1000004");
         }
