@@ -267,7 +267,6 @@ public class HProxoolConnectionProvider implements ConnectionProvider,
         return proxoolConfig;
     }
 
-    @Override
     public void close() throws HibernateException {
         if (existingPool) {
             return;

@@ -16,7 +16,7 @@ public final class ObjectTransferUtil {
 	private static final AppLogger LOGGER = AppLogger
 			.getInstance(ObjectTransferUtil.class);
 
-	private static final ObjectMapper OBJMAPPER = new ObjectMapper();
+	static final ObjectMapper OBJMAPPER = new ObjectMapper();
 
 	/**
 	 * 对象类型转换。

@@ -32,7 +32,7 @@ public final class UserInfoUtils {
     public static UserRolesType getUserRolesType(String vdcId, String userId, Request request)
         throws OperationException {
         LOGGER.debug("getUserRolesType enter vdcId {}, userId {}", vdcId, userId);
-        if (StringUtils.isEmpty(vdcId) || StringUtils.isEmpty(vdcId) || null == request) {
+        if (StringUtils.isEmpty(vdcId) || StringUtils.isEmpty(userId) || null == request) {
             LOGGER.error("getUserRolesType input is null");
             throw new OperationException("0000010002", "input is null");
         }

@@ -5,6 +5,7 @@ import com.huawei.goku.framework.common.oplog.common.enums.OperationResult;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 public abstract class OpLogBaseData
 {
@@ -118,7 +119,8 @@ public abstract class OpLogBaseData
     {
         if (null != finishTime)
         {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             this.finishTime = dateFormat.format(finishTime);
         }
 

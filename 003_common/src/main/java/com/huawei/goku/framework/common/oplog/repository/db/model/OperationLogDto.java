@@ -491,7 +491,7 @@ public class OperationLogDto {
             throw new OperationException("0000010002");
         }
         if (requestBean.getLevel() != null) {
-            logObj.setLogLevel(requestBean.getLevel().name());
+            logObj.setLogLevel(requestBean.getLevel().getStringCode());
         }
         logObj.setResourceId(requestBean.getResourceId());
         logObj.setResourceName(requestBean.getResourceName());
@@ -723,9 +723,9 @@ public class OperationLogDto {
         StringBuilder updateSQL = new StringBuilder("UPDATE iam.operation_log SET ");
         List<Object> parameters = new ArrayList<>();
 
-        if (null != this.operationLogType) {
+        if (null != this.logLevel) {
             updateSQL.append("level=? ,");
-            parameters.add(this.operationLogType);
+            parameters.add(this.logLevel);
         }
 
         if (null != this.endLogTime) {
