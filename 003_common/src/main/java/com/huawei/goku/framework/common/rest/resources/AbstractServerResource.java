@@ -113,7 +113,7 @@ public abstract class AbstractServerResource extends ServerResource
             return null;
         }
         
-        if (StringUtils.equals(originString, encodedString))
+        if (StringUtils.equals(StringUtils.replace(originString, "%20", "+"), encodedString))
         {
             isEncoded = true;
         }
@@ -166,7 +166,7 @@ public abstract class AbstractServerResource extends ServerResource
             return null;
         }
         
-        if (StringUtils.equals(originString, encodedString))
+        if (StringUtils.equals(StringUtils.replace(originString, "%20", "+"), encodedString))
         {
             isEncoded = true;
         }
