@@ -121,7 +121,7 @@ public class DeleteFloatIPAtom extends AtomJavaDelegate {
 
         final RestParameters<Response> params = new RestParameters<Response>(arcUrl, null,
                 commInfo4Flow.getHeaderMap(), Response.class);
-        RestClient.delete(params, null);
+        CommonUtils.processResponse(RestClient.delete(params, null));
     }
 
     public static class Request extends SSPARControlDriverRequest {

@@ -68,7 +68,7 @@ public class ModifyFloatIPAtom extends AbstractAtomJavaDelegate {
         // 替换{vpc_id}
         arcUrl = arcUrl.replace("{vpc_id}", vpcId);
         // 替换{id}
-        arcUrl = arcUrl.replace("{id}", request.getPortId());
+        arcUrl = arcUrl.replace("{id}", request.getFloatIP());
         // 替换{cloud_infra_id}
         arcUrl = arcUrl.replace("{cloud_infra_id}", request.getCloudInfraId());
 
@@ -87,11 +87,22 @@ public class ModifyFloatIPAtom extends AbstractAtomJavaDelegate {
 
         private static final long serialVersionUID = 8091122944222065663L;
 
+        // path param: id of the floating IP
+        private String floatIP;
+
         // body param
         private String portId;
 
         public Request() {
             super();
+        }
+
+        public String getFloatIP() {
+            return this.floatIP;
+        }
+
+        public void setFloatIP(String floatIP) {
+            this.floatIP = floatIP;
         }
 
         public String getPortId() {

@@ -100,7 +100,7 @@ public class ReleaseElasticIPAtom extends AtomJavaDelegate {
                 .replace("{vpcid}", vpcId);
         LOGGER.notice("ReleaseElasticIPAtom url={}", arcUrl);
         RestParameters<Response> params = new RestParameters<Response>(arcUrl, commInfo4Flow.getHeaderMap(), Response.class);
-        RestClient.delete(params, null);
+        CommonUtils.processResponse(RestClient.delete(params, null));
     }
 
     @JsonIgnoreProperties(ignoreUnknown = true) 
