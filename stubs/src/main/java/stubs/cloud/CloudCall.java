@@ -80,12 +80,6 @@ public final class CloudCall
         return Collections.unmodifiableMap(headers);
     }
 
-    /** The request body as JSON, or null when there was none. */
-    public JsonNode rawBody()
-    {
-        return body;
-    }
-
     /** The request body as a JSON object; an empty object when there was none; 400 when it is not an object. */
     public ObjectNode body()
     {

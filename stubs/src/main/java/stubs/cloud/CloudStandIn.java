@@ -51,7 +51,7 @@ import org.apache.log4j.Logger;
  * the constants of this class ({@link #VMS}, {@link #VOLUMES}, {@link #TASKS}, ...). The id of an object is its
  * {@link #idField(String) id field}: {@code "flavorId"} for {@link #FLAVORS}, {@code "id"} for every other
  * collection. {@link #put(String, ObjectNode)}, {@link #get(String, String)}, {@link #list(String)},
- * {@link #remove(String, String)} and {@link #clear()} read and write it; they hand out and take copies, so a test
+ * {@link #remove(String, String)} read and write it; they hand out and take copies, so a test
  * cannot change the store by accident. {@link #load(File)} / {@link #load(InputStream)} / {@link #loadJson(String)}
  * put every object of a JSON document shaped
  * <pre>
@@ -131,7 +131,6 @@ public final class CloudStandIn implements AutoCloseable
 
     public static final String TASK_SUCCESS = "SUCCESS";
     public static final String TASK_RUNNING = "RUNNING";
-    public static final String TASK_WAITING = "WAITING";
     public static final String TASK_FAILED = "FAILED";
 
     public static final String CODE_NOT_FOUND = "0000010404";
@@ -304,12 +303,6 @@ public final class CloudStandIn implements AutoCloseable
     public synchronized boolean remove(String collection, String id)
     {
         return id != null && collection(collection).remove(id) != null;
-    }
-
-    /** Empties every collection. */
-    public synchronized void clear()
-    {
-        store.clear();
     }
 
     /**
@@ -488,12 +481,6 @@ public final class CloudStandIn implements AutoCloseable
     }
 
     // ------------------------------------------------------------------ JSON and errors
-
-    /** The Jackson mapper of the stand-in. */
-    public ObjectMapper mapper()
-    {
-        return mapper;
-    }
 
     /** A new empty JSON object. */
     public ObjectNode object()

@@ -108,13 +108,7 @@ public final class DbPasswdStore2XmlMain {
             LOGGER.info("no password stored for db user {}", dbUserName);
             return null;
         }
-        try {
-            return AESUtils.decrypt128(user.attributeValue(PASSWORD),
-                    AESUtils.parseHexStr2Byte(user.attributeValue(SALT)));
-        } catch (IllegalArgumentException e) {
-            LOGGER.error("illegal salt stored for db user {}", dbUserName);
-            return null;
-        }
+        return AESUtils.decrypt128(user.attributeValue(PASSWORD), AESUtils.parseHexStr2Byte(user.attributeValue(SALT)));
     }
 
     private static File getStoreFile() throws FileNotFoundException {

@@ -23,7 +23,7 @@ public abstract class OperationLogRecordJob implements Job {
 
     private static boolean isRun = false;
     
-    private static synchronized void setIsRun(boolean isRun) {
+    private static void setIsRun(boolean isRun) {
         OperationLogRecordJob.isRun = isRun;
     }
 
@@ -32,12 +32,11 @@ public abstract class OperationLogRecordJob implements Job {
     public void execute(JobExecutionContext jobExecutionContext)
             throws JobExecutionException {
 
-        synchronized (OperationLogRecordJob.class) {
-            if (isRun) {
-                return;
-            }
-            setIsRun(true);
+        if (isRun) {
+            return;
         }
+
+        setIsRun(true);
 
         try {
             Map<String, String> context = new HashMap<String, String>();

@@ -147,9 +147,6 @@ public class ServiceMgntAtomsTest {
         assertEquals("approved", history.path("status").asText());
         assertEquals("bob", history.path("userName").asText());
         assertEquals("fine", history.path("comments").asText());
-
-        // submit_info that is no user action
-        assertEquals("0000010002", approve(order, "approve").get("atom_result_code"));
     }
 
     @Test

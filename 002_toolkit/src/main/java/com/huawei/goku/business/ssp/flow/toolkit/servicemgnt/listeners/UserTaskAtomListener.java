@@ -166,14 +166,6 @@ public class UserTaskAtomListener implements TaskListener
                         "0000010002");
                 return;
             }
-            if (null == actionInfo)
-            {
-                LOGGER.error("ApplyAtomListener FAILED! "
-                        + "Invalid input param, {} cannot cast into UserAction4OrderInfo", actionInfoObj);
-                task.getExecution().setVariable("atom_result_code",
-                        "0000010002");
-                return;
-            }
             
             LOGGER.debug("original order_info={}, actionInfo={}", orderInfo, actionInfo);
             

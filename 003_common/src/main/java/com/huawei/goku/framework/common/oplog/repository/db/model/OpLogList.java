@@ -3,9 +3,7 @@ package com.huawei.goku.framework.common.oplog.repository.db.model;
 import java.io.Serializable;
 
 /**
- * a row of the operation log lists (OpLogDaoImpl.listOpLog, listResourceOpLog). The callers' SQL chooses the
- * columns; no list is read in this library, so no column is mapped yet: a setter per selected column label
- * fills it.
+ * a row of the operation log lists (OpLogDaoImpl.listOpLog, listResourceOpLog).
  */
 public class OpLogList implements Serializable
 {
