@@ -121,6 +121,11 @@ public final class AtomFlowRunner {
         while (!(jobs = ENGINE.getManagementService().createJobQuery().executable().list()).isEmpty()) {
             ENGINE.getManagementService().executeJob(jobs.get(0).getId());
         }
+        return variables(id);
+    }
+
+    /** The variables of a process instance as its history holds them. */
+    public static Map<String, Object> variables(String id) {
         Map<String, Object> result = new HashMap<String, Object>();
         for (HistoricVariableInstance variable : ENGINE.getHistoryService().createHistoricVariableInstanceQuery()
             .processInstanceId(id).list()) {

@@ -8,6 +8,7 @@ import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.commonInf
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.engine;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.run;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.runAtom;
+import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.variables;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.vars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -31,13 +32,11 @@ import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flo
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.UserAction4OrderInfo;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import org.activiti.engine.delegate.DelegateExecution;
 import org.activiti.engine.delegate.JavaDelegate;
-import org.activiti.engine.history.HistoricVariableInstance;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -181,12 +180,7 @@ public class ServiceMgntAtomsTest {
         assertEquals("approving", CLOUD.get(CloudStandIn.ORDERS, ORDER).path("status").asText());
         String taskId = engine().getTaskService().createTaskQuery().processInstanceId(id).singleResult().getId();
         engine().getTaskService().complete(taskId, vars("submit_info", submitInfo));
-        Map<String, Object> variables = new HashMap<String, Object>();
-        for (HistoricVariableInstance variable : engine().getHistoryService().createHistoricVariableInstanceQuery()
-            .processInstanceId(id).list()) {
-            variables.put(variable.getVariableName(), variable.getValue());
-        }
-        return variables;
+        return variables(id);
     }
 
     private static ObjectNode last(String collection) {
