@@ -4,15 +4,21 @@ import com.huawei.camel.server.application.ApplicationPlugin;
 
 import java.util.ServiceLoader;
 
+import org.restlet.Application;
 import org.restlet.Component;
+import org.restlet.Context;
 import org.restlet.data.Protocol;
+import org.restlet.data.Status;
+import org.restlet.representation.Representation;
+import org.restlet.resource.Resource;
 import org.restlet.routing.Router;
+import org.restlet.service.StatusService;
 import org.wcc.framework.log.AppLogger;
 
 /**
  * Stand-in for the Camel REST server: a Restlet Component serving HTTP on localhost, on the port in system
  * property {@code camel.server.port}. Every {@link ApplicationPlugin} that {@link ServiceLoader} finds attaches
- * its routes to the server's Router.
+ * its routes to the server's Router. A resource's own entity on an error status is kept.
  */
 public final class CamelServer
 {
@@ -45,13 +51,26 @@ public final class CamelServer
         }
         Component server = new Component();
         server.getServers().add(Protocol.HTTP, "localhost", Integer.parseInt(port.trim()));
-        Router router = new Router(server.getContext().createChildContext());
+        Context context = server.getContext().createChildContext();
+        Router router = new Router(context);
         for (ApplicationPlugin plugin : ServiceLoader.load(ApplicationPlugin.class))
         {
             LOGGER.info("attaching routes of {}", plugin.getClass().getName());
             plugin.attach(router);
         }
-        server.getDefaultHost().attach(router);
+        Application application = new Application(context);
+        application.setInboundRoot(router);
+        application.getTunnelService().setEnabled(false);
+        application.setStatusService(new StatusService()
+        {
+            @Override
+            public Representation toRepresentation(Status status, Resource resource)
+            {
+                Representation entity = resource.getResponseEntity();
+                return null != entity ? entity : super.toRepresentation(status, resource);
+            }
+        });
+        server.getDefaultHost().attach(application);
         try
         {
             server.start();

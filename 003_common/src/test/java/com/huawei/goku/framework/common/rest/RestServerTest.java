@@ -80,8 +80,17 @@ public class RestServerTest {
     }
 
     @Test
+    public void answersNonAsciiTextInUtf8() throws Exception {
+        assertEquals("{text=caf\u00e9 \u4e91, name=a, q=null, user=alice}",
+            post("a", "{\"text\":\"caf\u00e9 \u4e91\"}").getResponse().toString());
+    }
+
+    @Test
     public void rejectsBadBodyAndStopsOnShutdown() throws Exception {
-        assertEquals(400, post("a", "{size:").getHttpCode());
+        BeanRepresentation<Map> got = post("a", "{size:");
+        assertEquals(400, got.getHttpCode());
+        assertEquals("0000010002", got.getRootResponse().getCode());
+        assertEquals("invalid input parameter.", got.getRootResponse().getMessage());
         RestServer.shutdown();
         assertNull(RestClient.post(base + "a", "{}"));
     }

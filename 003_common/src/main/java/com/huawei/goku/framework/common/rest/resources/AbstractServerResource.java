@@ -10,6 +10,7 @@ import java.net.URLEncoder;
 import java.util.Map;
 
 import org.apache.commons.lang.StringUtils;
+import org.restlet.data.CharacterSet;
 import org.restlet.data.Form;
 import org.restlet.data.MediaType;
 import org.restlet.data.Status;
@@ -51,6 +52,7 @@ public abstract class AbstractServerResource extends ServerResource
     protected <T> Representation bean2Response(T response)
     {
         Representation representation = new JacksonRepresentation(response);
+        representation.setCharacterSet(CharacterSet.UTF_8);
         Representation rep = null;
         try
         {
