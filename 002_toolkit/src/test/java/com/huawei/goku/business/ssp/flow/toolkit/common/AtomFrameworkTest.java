@@ -100,6 +100,13 @@ public class AtomFrameworkTest {
         assertEquals("from child", out.get("copied"));
     }
 
+    @Test
+    public void variablesAreCopiedFromTheThirdLevelToTheTop() {
+        Map<String, Object> out = run(vars(), subprocess(subprocess(atom(CopyToCaller.class, null, null).async(),
+            atom(Noop.class, null, null).async())));
+        assertEquals("from child", out.get("copied"));
+    }
+
     /** Runs DeleteVolumeAtom as a rollback. */
     public static class RollbackDeleteVolume extends DeleteVolumeAtom {
 

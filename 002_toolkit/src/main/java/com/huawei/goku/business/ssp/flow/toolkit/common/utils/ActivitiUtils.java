@@ -101,6 +101,7 @@ public final class ActivitiUtils {
         EngineServices engineServices = execution.getEngineServices();
         HistoryService historyService = engineServices.getHistoryService();
         String topProcessInstanceId = null;
+        String calledProcessInstanceId = null;
         String parentProcessInstanceId = null;
         // walk up the super process instances until the root is reached
         do {
@@ -109,11 +110,12 @@ public final class ActivitiUtils {
             parentProcessInstanceId = singleResult.getSuperProcessInstanceId();
             if (null != parentProcessInstanceId) {
                 topProcessInstanceId = new String(parentProcessInstanceId);
+                calledProcessInstanceId = processInstanceId;
                 processInstanceId = parentProcessInstanceId;
             }
         } while (null != parentProcessInstanceId);
         
-        setVariable2AnyInstance(execution, topProcessInstanceId, variableNameList);
+        setVariable2AnyInstance(execution, topProcessInstanceId, calledProcessInstanceId, variableNameList);
     }
     
     
@@ -128,6 +130,15 @@ public final class ActivitiUtils {
      */
     public static void setVariable2AnyInstance(DelegateExecution execution, String targetProcessInstanceId,
             List<String> variableNameList) throws OperationException {
+        setVariable2AnyInstance(execution, targetProcessInstanceId, null, variableNameList);
+    }
+
+    /**
+     * As above, through the callActivity of targetProcessInstance that called calledProcessInstanceId
+     * (the processInstance of the execution when null).
+     */
+    private static void setVariable2AnyInstance(DelegateExecution execution, String targetProcessInstanceId,
+            String calledProcessInstanceId, List<String> variableNameList) throws OperationException {
         LOGGER.debug("setVariable2AnyInstance START!");
 
         if(null == execution){
@@ -148,7 +159,8 @@ public final class ActivitiUtils {
             return;
         }
 
-        String processInstanceId = execution.getProcessInstanceId();
+        String processInstanceId = null == calledProcessInstanceId ? execution.getProcessInstanceId()
+                : calledProcessInstanceId;
         EngineServices engineServices = execution.getEngineServices();
         HistoryService historyService = engineServices.getHistoryService();
 
