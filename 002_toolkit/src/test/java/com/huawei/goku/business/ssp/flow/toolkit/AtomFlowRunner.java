@@ -134,7 +134,8 @@ public final class AtomFlowRunner {
         return result;
     }
 
-    private static String deploy(Step... steps) {
+    /** Deploys a process of the steps and returns its key. */
+    public static String deploy(Step... steps) {
         String key = "atoms" + COUNTER.incrementAndGet();
         StringBuilder xml = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>"
             + "<definitions xmlns=\"http://www.omg.org/spec/BPMN/20100524/MODEL\""

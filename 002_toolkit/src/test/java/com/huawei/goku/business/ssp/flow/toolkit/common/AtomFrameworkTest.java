@@ -5,9 +5,12 @@ import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.CLOUD_INF
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.atom;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.bean;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.commonInfo;
+import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.deploy;
+import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.engine;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.run;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.subprocess;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.vars;
+import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.variables;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -21,8 +24,14 @@ import com.huawei.goku.business.ssp.flow.toolkit.volume.atoms.CreateVolumeAtom;
 import com.huawei.goku.business.ssp.flow.toolkit.volume.atoms.DeleteVolumeAtom;
 import com.huawei.goku.common.exception.OperationException;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.activiti.engine.delegate.DelegateExecution;
 import org.activiti.engine.delegate.JavaDelegate;
@@ -57,6 +66,28 @@ public class AtomFrameworkTest {
         assertEquals(CloudStandIn.CODE_NOT_FOUND, out.get("atom_original_error_code"));
         assertEquals("vm vm-unknown not found", out.get("atom_original_error_message"));
         assertNull(out.get("vm"));
+    }
+
+    @Test
+    public void concurrentInstancesOfOneProcessKeepTheirOwnTaskIds() throws Exception {
+        final String key = deploy(atom(CreateVolumeAtom.class, "request", "response"));
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        List<Future<String>> started = new ArrayList<Future<String>>();
+        for (int i = 0; i < 20; i++) {
+            started.add(pool.submit(new Callable<String>() {
+                @Override
+                public String call() {
+                    return engine().getRuntimeService().startProcessInstanceByKey(key, vars("common_info_4_flow",
+                        commonInfo(), "request", bean(CreateVolumeAtom.Request.class, "cloudInfraId", CLOUD_INFRA,
+                        "name", "data", "size", 1))).getId();
+                }
+            }));
+        }
+        pool.shutdown();
+        for (Future<String> id : started) {
+            Map<String, Object> out = variables(id.get());
+            assertEquals(((CreateVolumeAtom.Response) out.get("response")).getTaskId(), out.get("task_id"));
+        }
     }
 
     @Test

@@ -26,6 +26,7 @@ public class FlavorAndTemplateAtomsTest {
     @BeforeClass
     public static void loadCatalog() {
         CLOUD.loadJson("{\"flavors\": [{\"flavorId\": \"fl-small\", \"cpuCount\": 1, \"memSize\": 1024},"
+            + " {\"flavorId\": \"fl-gpu\", \"memSize\": 2048},"
             + " {\"flavorId\": \"fl-large\", \"cpuCount\": 8, \"memSize\": 16384, \"disks\": [{\"diskSize\": 40}]}],"
             + " \"templates\": [{\"id\": \"tpl-1\", \"name\": \"linux\", \"cpuInfo\": {\"quantity\": 2},"
             + " \"clusterInfo\": {\"name\": \"cluster-1\"}, \"diskdetail\": [{\"size\": 20}]}]}");
@@ -36,8 +37,13 @@ public class FlavorAndTemplateAtomsTest {
         Map<String, Object> out = runAtom(QueryVMFlavorAtom.class, bean(QueryVMFlavorAtom.QueryVMFlavorRequest.class,
             "cloudInfraId", CLOUD_INFRA, "vmSpec", vars("id", "fl-large")));
         RestVMFlavorInfo flavor = (RestVMFlavorInfo) out.get("response");
-        assertEquals(8, flavor.getCpuCount());
+        assertEquals(Integer.valueOf(8), flavor.getCpuCount());
         assertEquals(Integer.valueOf(40), flavor.getDisks().get(0).getDiskSize());
+
+        // a flavor without a cpu count
+        out = runAtom(QueryVMFlavorAtom.class, bean(QueryVMFlavorAtom.QueryVMFlavorRequest.class, "cloudInfraId",
+            CLOUD_INFRA, "vmSpec", vars("id", "fl-gpu")));
+        assertNull(((RestVMFlavorInfo) out.get("response")).getCpuCount());
 
         out = runAtom(QueryVMFlavorAtom.class, bean(QueryVMFlavorAtom.QueryVMFlavorRequest.class, "cloudInfraId",
             CLOUD_INFRA, "vmSpec", vars("id", "fl-none")));

@@ -3,7 +3,6 @@ package com.huawei.goku.business.ssp.flow.toolkit.volume;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.CLOUD;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.CLOUD_INFRA;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.VDC;
-import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.VPC;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.bean;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.runAtom;
 import static com.huawei.goku.business.ssp.flow.toolkit.AtomFlowRunner.vars;
@@ -43,9 +42,10 @@ public class VolumeAtomsTest {
         assertEquals(20, volume(volumeId).path("size").asInt());
         assertEquals(((ExpandVolumeAtom.Response) out.get("response")).getTaskId(), out.get("task_id"));
 
+        // the vpc of the mount request is left out: the process's vpc is used
         CLOUD.put(CloudStandIn.VMS, (ObjectNode) CLOUD.tree(vars("id", "vm-vol", "vdcId", VDC)));
         out = runAtom(MountVolumeAtom.class, bean(MountVolumeAtom.Request.class, "cloudInfraId", CLOUD_INFRA,
-            "vpcId", VPC, "volumeId", volumeId, "vmId", "vm-vol"));
+            "volumeId", volumeId, "vmId", "vm-vol"));
         assertEquals("vm-vol", volume(volumeId).path("vmId").asText());
         assertEquals(((MountVolumeAtom.Response) out.get("response")).getTaskId(), out.get("task_id"));
 

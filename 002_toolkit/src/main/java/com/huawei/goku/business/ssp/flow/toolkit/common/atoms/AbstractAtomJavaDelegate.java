@@ -14,7 +14,10 @@ public abstract class AbstractAtomJavaDelegate extends AtomJavaDelegate {
 
 	private static final AppLogger LOGGER = AppLogger.getInstance(AbstractAtomJavaDelegate.class);
 
-	private DelegateExecution execution = null;
+	/**
+	 * 本线程正在执行的流程实例：Activiti的各流程实例共用同一个Atom对象
+	 */
+	private final ThreadLocal<DelegateExecution> execution = new ThreadLocal<DelegateExecution>();
 
 	/**
 	 * 设置全局变量，会覆盖原来的值
@@ -25,13 +28,13 @@ public abstract class AbstractAtomJavaDelegate extends AtomJavaDelegate {
 	 *            流程变量的值
 	 */
 	protected void setVariable(final String key, final Object obj) {
-		if (null != execution) {
-			execution.setVariable(key, obj);
+		if (null != execution.get()) {
+			execution.get().setVariable(key, obj);
 		}
 	}
 
 	protected OrderInfo4Flow getOrderInfo() throws OperationException {
-		Object objectVar = execution.getVariable("order_info");
+		Object objectVar = execution.get().getVariable("order_info");
 		LOGGER.notice("order info for flow objectVar:{}", objectVar);
 		if (null == objectVar) {
 			LOGGER.error("getOrderInfo4Flow FAIED! Invalid input param, {} is null", "order_info");
@@ -47,7 +50,7 @@ public abstract class AbstractAtomJavaDelegate extends AtomJavaDelegate {
 			throw new OperationException(500, "0000000001", "delegateExecution is null or variables are null");
 		}
 
-		execution = delegateExecution;
+		execution.set(delegateExecution);
 
 		// 从流程中获取公共部分信息
 		CommonInfo4Flow commInfo4Flow = CommonUtils.getCommonInfo4Flow(delegateExecution);
@@ -88,7 +91,7 @@ public abstract class AbstractAtomJavaDelegate extends AtomJavaDelegate {
 	}
 
 	public void setTaskId(String taskId) throws OperationException {
-		CommonUtils.setValue(execution, "task_id", taskId);
+		CommonUtils.setValue(execution.get(), "task_id", taskId);
 	}
 
 	/**

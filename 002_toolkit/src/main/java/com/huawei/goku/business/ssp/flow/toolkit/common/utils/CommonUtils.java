@@ -485,8 +485,16 @@ public final class CommonUtils {
             return;
         }
 
+        // 列表逐个处理其元素
+        if (instance instanceof List) {
+            for (Object obj : (List) instance) {
+                trimAndCheckParameter(obj);
+            }
+            return;
+        }
+
         // 只处理本模块类
-        if (!instance.getClass().getName().startsWith(PACKAGE_NAME_PREFIX) && instance.getClass() != List.class) {
+        if (!instance.getClass().getName().startsWith(PACKAGE_NAME_PREFIX)) {
             return;
         }
 

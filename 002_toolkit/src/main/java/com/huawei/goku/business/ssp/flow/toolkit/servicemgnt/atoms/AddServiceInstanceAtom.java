@@ -74,6 +74,12 @@ public class AddServiceInstanceAtom extends AbstractAtomJavaDelegate {
                     "var cannot cast into Request.class");
         }
 
+        String orderId = orderInfo4Flow.getOrderId();
+        if (StringUtils.isBlank(orderId)) {
+            LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input param, orderId={}",orderId);
+            throw new OperationException(500,  "0005003006", "Invalid input param, orderId is null.");
+        }
+
         String serviceInstanceId = createServiceInstance(vdcId, request, commInfo4Flow.getHeaderMap());
         if (StringUtils.isBlank(serviceInstanceId)) {
             LOGGER.error("Create service instance FAILED! Invoke arcontrol interface return null. serviceInstanceId={}",serviceInstanceId);
@@ -81,11 +87,6 @@ public class AddServiceInstanceAtom extends AbstractAtomJavaDelegate {
                     "Invoke arcontrol interface return null. serviceInstanceId is null.");
         }
 
-        String orderId = orderInfo4Flow.getOrderId();
-        if (StringUtils.isBlank(orderId)) {
-            LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input param, orderId={}",orderId);
-            throw new OperationException(500,  "0005003006", "Invalid input param, orderId is null.");
-        }
         modifyOrder(orderId,serviceInstanceId,vdcId,commInfo4Flow.getHeaderMap());
 
         LOGGER.notice("addServiceInstance SUCCESS! serviceInstanceId={}, orderId={}",

@@ -65,6 +65,7 @@ public class WaitAsyncTaskAtom extends AtomJavaDelegate {
         catch (InterruptedException e)
         {
             LOGGER.error("WaitAsyncTaskAtom sleep throw exception, try again", e);
+            Thread.currentThread().interrupt();
         }
 
         CommonInfo4Flow commonInfo4Flow = CommonUtils.getCommonInfo4Flow(execution);

@@ -38,7 +38,7 @@ public class RestVMFlavorInfo implements Serializable {
 
     private QosFlavorInfo qos = new QosFlavorInfo();
 
-    public int getCpuCount() {
+    public Integer getCpuCount() {
         return cpuCount;
     }
 

@@ -53,7 +53,7 @@ public class MountVolumeAtom extends AbstractAtomJavaDelegate {
 		// replace parameter in url
 		String arcUrl = ARControlUtils.getARControlUrl("/ssp/rest/v1.5/{vdc_id}/vpcs/{vpc_id}/storages/volumes/{id}/action?cloud-infra={cloud_infra_id}");
 		arcUrl = arcUrl.replace("{vdc_id}", commInfo4Flow.getVdcId());
-		arcUrl = arcUrl.replace("{vpc_id}", request.getVpcId());
+		arcUrl = arcUrl.replace("{vpc_id}", null == request.getVpcId() ? commInfo4Flow.getVpcId() : request.getVpcId());
 		arcUrl = arcUrl.replace("{cloud_infra_id}", request.getCloudInfraId());
 		//volumeId encode exception
 		arcUrl = arcUrl.replace("{id}", CommonUtils.utf8Check(request.getVolumeId()));

@@ -60,9 +60,9 @@ public class UnmountVolumeAtom extends AbstractAtomJavaDelegate {
 			throws OperationException {
 		LOGGER.notice("unmountVolume START! vdcId:{},cloudInfraId:{}, volumeId:{},UnmountVolumeARCRequest:{}", vdcId,cloudInfraId, volumeId ,request);
 	
-		if (null == volumeId || null == vdcId || null == cloudInfraId || null == request) {
-			LOGGER.error("unmountVolume FAILED! UnmountVolumeARCRequest are null, volumeId is null, vdcId is null or cloudInfraId is null.");
-			throw new OperationException(500, "0000000001", " UnmountVolumeARCRequest are null, volumeId is null, vdcId is null or cloudInfraId is null.");
+		if (null == volumeId || null == vpcId || null == vdcId || null == cloudInfraId || null == request) {
+			LOGGER.error("unmountVolume FAILED! UnmountVolumeARCRequest are null, volumeId is null, vpcId is null, vdcId is null or cloudInfraId is null.");
+			throw new OperationException(500, "0000000001", " UnmountVolumeARCRequest are null, volumeId is null, vpcId is null, vdcId is null or cloudInfraId is null.");
 		}
 		
 		// replace parameter in url
