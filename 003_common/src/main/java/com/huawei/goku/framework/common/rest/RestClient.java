@@ -363,7 +363,7 @@ public final class RestClient {
                     "0000010002", "Invalid url");
             throw oe;
         }
-        String jsonReq = null;
+        String jsonReq = "";
         if (null != requestObj) {
             jsonReq = ConvertionUtil.convertBean2Json(requestObj);
             if (null == jsonReq) {
@@ -517,7 +517,7 @@ public final class RestClient {
                     "0000010002", "Invalid url");
             throw oe;
         }
-        String jsonReq = null;
+        String jsonReq = "";
         if (null != requestObj) {
             jsonReq = ConvertionUtil.convertBean2Json(requestObj);
             if (null == jsonReq) {

@@ -10,16 +10,20 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import org.wcc.framework.AppProperties;
 import org.wcc.framework.log.AppLogger;
 import org.wcc.util.OtherUtil;
 
 /**
  * AES-128 encryption of texts. Each text has its own salt; the 128-bit key is derived (PBKDF2) from the root key
- * and that salt. The cipher text is AES/GCM with a random IV, written as upper-case hex (IV followed by the cipher bytes).
+ * and that salt. The root key is the setting {@code aes_root_key}, or a built-in one when it is not set. The cipher
+ * text is AES/GCM with a random IV, written as upper-case hex (IV followed by the cipher bytes).
  */
 public final class AESUtils {
 
     private static final AppLogger LOGGER = AppLogger.getInstance(AESUtils.class);
+
+    private static final String ROOT_KEY_SETTING = "aes_root_key";
 
     private static final String ROOT_KEY = "goku.framework.common.AESUtils";
 
@@ -136,7 +140,11 @@ public final class AESUtils {
         if (null == salt || salt.length == 0) {
             throw new IllegalArgumentException("salt is empty");
         }
-        PBEKeySpec spec = new PBEKeySpec(ROOT_KEY.toCharArray(), salt, ITERATIONS, KEY_BITS);
+        String rootKey = AppProperties.get(ROOT_KEY_SETTING);
+        if (null == rootKey || rootKey.isEmpty()) {
+            rootKey = ROOT_KEY;
+        }
+        PBEKeySpec spec = new PBEKeySpec(rootKey.toCharArray(), salt, ITERATIONS, KEY_BITS);
         try {
             byte[] key = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();
             return new SecretKeySpec(key, "AES");

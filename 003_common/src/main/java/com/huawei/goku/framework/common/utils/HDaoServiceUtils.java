@@ -70,14 +70,22 @@ class HDaoServiceUtils {
                 return null;
             }
         }
-        String impl = DAOCONFIGS.get(clazz.getName());
-        LOGGER.info("isloaded:{}, impl:{}", new Object[] { isLoaded, impl });
-        if (!isLoaded || null == impl) {
-            refreshAllDriverServiceConfig();
+        String impl = null;
+        synchronized (lock) {
+            impl = DAOCONFIGS.get(clazz.getName());
+            LOGGER.info("isloaded:{}, impl:{}", new Object[] { isLoaded, impl });
+            if (!isLoaded || null == impl) {
+                refreshAllDriverServiceConfig();
+                impl = DAOCONFIGS.get(clazz.getName());
+            }
+        }
+        if (null == impl) {
+            LOGGER.error("no implement configured, clazz:{}", clazz.getName());
+            return null;
         }
 
         try {
-            Class<?> fool = LOADER.loadClass(DAOCONFIGS.get(clazz.getName()));
+            Class<?> fool = LOADER.loadClass(impl);
             if (fool == null) {
                 LOGGER.error("fool is null, clazz:{}", clazz.getName());
                 return null;

@@ -214,13 +214,17 @@ public class HProxoolConnectionProvider implements ConnectionProvider,
         catch (SAXException e) {
             LOG.warn("disable external entities failed", e);
         }
-        Document doc = saxReader.read(new InputSource(proxoolConfig));
-
+        Document doc = null;
         try {
-            proxoolConfig.close();
+            doc = saxReader.read(new InputSource(proxoolConfig));
         }
-        catch (IOException e) {
-            LOG.error("proxoolConfig.close exception", e);
+        finally {
+            try {
+                proxoolConfig.close();
+            }
+            catch (IOException e) {
+                LOG.error("proxoolConfig.close exception", e);
+            }
         }
 
         Element sfNode = doc.getRootElement().element("proxool");

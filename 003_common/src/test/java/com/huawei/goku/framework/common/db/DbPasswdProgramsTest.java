@@ -49,6 +49,18 @@ public class DbPasswdProgramsTest {
     }
 
     @Test
+    public void storeIsEncryptedWithTheRootKeySetting() throws IOException, DocumentException {
+        System.setProperty("aes_root_key", "root key of this site");
+        try {
+            DbPasswdStore2XmlMain.main(new String[] {"goku_site", "S1te#pw"});
+            assertEquals("DbPassword=S1te#pw", printed(() -> DbKeyReaderMain.main(new String[] {"goku_site"})));
+        } finally {
+            System.clearProperty("aes_root_key");
+        }
+        assertEquals("DbPassword=null", printed(() -> DbKeyReaderMain.main(new String[] {"goku_site"})));
+    }
+
+    @Test
     public void wrongOldPasswordFails() {
         try {
             OldPasswdValidatorMain.main(new String[] {"goku_app", "guess"});

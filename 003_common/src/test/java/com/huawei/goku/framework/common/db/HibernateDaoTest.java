@@ -8,6 +8,9 @@ import java.io.File;
 import java.io.IOException;
 import java.io.Serializable;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.dom4j.DocumentException;
 import org.junit.AfterClass;
@@ -60,5 +63,23 @@ public class HibernateDaoTest {
         dao.delete(found.get(0));
         assertNull(dao.getById(id));
         assertEquals(size, dao.getSize().longValue());
+    }
+
+    @Test
+    public void daoLookupsRunBesideLookupsOfUnlistedInterfaces() throws Exception {
+        ExecutorService pool = Executors.newFixedThreadPool(2);
+        Future<?> unlisted = pool.submit(() -> {
+            for (int i = 0; i < 300; i++) {
+                assertNull(HDaoUtils.getDaoService(Runnable.class));
+            }
+        });
+        Future<?> listed = pool.submit(() -> {
+            for (int i = 0; i < 300; i++) {
+                assertTrue(HDaoUtils.getDaoService(SampleHostDao.class) instanceof SampleHostDaoImpl);
+            }
+        });
+        pool.shutdown();
+        unlisted.get();
+        listed.get();
     }
 }

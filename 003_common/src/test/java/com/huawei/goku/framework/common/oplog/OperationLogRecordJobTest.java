@@ -1,10 +1,13 @@
 package com.huawei.goku.framework.common.oplog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.Map;
 import java.util.Properties;
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.quartz.JobBuilder;
@@ -34,6 +37,53 @@ public class OperationLogRecordJobTest {
         }
     }
 
+    private static final CountDownLatch WAITING = new CountDownLatch(1);
+
+    private static final CountDownLatch OTHER_RAN = new CountDownLatch(1);
+
+    /**
+     * Runs until a job of another class has run (10 s at most).
+     */
+    public static class WaitingRecordJob extends OperationLogRecordJob {
+        @Override
+        protected OperationLogResult process(Map<String, String> context) {
+            WAITING.countDown();
+            try {
+                OTHER_RAN.await(10, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            return null;
+        }
+    }
+
+    /**
+     * Marks that it has run.
+     */
+    public static class OtherRecordJob extends OperationLogRecordJob {
+        @Override
+        protected OperationLogResult process(Map<String, String> context) {
+            OTHER_RAN.countDown();
+            return null;
+        }
+    }
+
+    @Test
+    public void jobsOfAnotherClassRunWhileOneRuns() throws Exception {
+        Scheduler scheduler = scheduler("OperationLogRecordJobTest-two", 2);
+        try {
+            scheduler.start();
+            scheduler.scheduleJob(JobBuilder.newJob(WaitingRecordJob.class).build(),
+                TriggerBuilder.newTrigger().startNow().build());
+            assertTrue(WAITING.await(10, TimeUnit.SECONDS));
+            scheduler.scheduleJob(JobBuilder.newJob(OtherRecordJob.class).build(),
+                TriggerBuilder.newTrigger().startNow().build());
+            assertTrue(OTHER_RAN.await(10, TimeUnit.SECONDS));
+        } finally {
+            scheduler.shutdown(true);
+        }
+    }
+
     @Test
     public void scheduledJobCompletesTheLogOfItsTask() throws Exception {
         OplogTestDb.prepare();
@@ -47,11 +97,7 @@ public class OperationLogRecordJobTest {
         RecordOpLogResponse added = OplogServiceFactory.getInstance().getService().add(log);
         assertEquals("0", added.getCode());
 
-        Properties props = new Properties();
-        props.setProperty("org.quartz.scheduler.instanceName", "OperationLogRecordJobTest");
-        props.setProperty("org.quartz.threadPool.threadCount", "1");
-        props.setProperty("org.quartz.jobStore.class", "org.quartz.simpl.RAMJobStore");
-        Scheduler scheduler = new StdSchedulerFactory(props).getScheduler();
+        Scheduler scheduler = scheduler("OperationLogRecordJobTest", 1);
         try {
             scheduler.scheduleJob(JobBuilder.newJob(VmCreationRecordJob.class).usingJobData("taskId", taskId)
                 .usingJobData("vmId", "vm-0002").build(), TriggerBuilder.newTrigger().startNow().build());
@@ -68,5 +114,13 @@ public class OperationLogRecordJobTest {
             scheduler.shutdown(true);
             OplogTestDb.delete("sno = '" + added.getId() + "'");
         }
+    }
+
+    private static Scheduler scheduler(String name, int threads) throws Exception {
+        Properties props = new Properties();
+        props.setProperty("org.quartz.scheduler.instanceName", name);
+        props.setProperty("org.quartz.threadPool.threadCount", String.valueOf(threads));
+        props.setProperty("org.quartz.jobStore.class", "org.quartz.simpl.RAMJobStore");
+        return new StdSchedulerFactory(props).getScheduler();
     }
 }

@@ -112,10 +112,12 @@ public class OplogServiceTest {
         OperationLog failed = newLog(OplogTestDb.USER_ID);
         failed.setResult(OperationResult.FAILED);
         failed.setFailCode("ignored");
+        failed.setLevel("risky");
         failed.setResponseContent("{\"code\":\"0000020000\",\"message\":\"database error\"}");
         response = add(failed);
         assertEquals("0", response.getCode());
         assertEquals("0000020000", OplogTestDb.row(response.getId()).get("fail_code"));
+        assertEquals("risky", OplogTestDb.row(response.getId()).get("level"));
 
         response = add(newLog("4712000"));
         assertEquals("0000010002", response.getCode());

@@ -125,6 +125,9 @@ public class RestClientTest {
         assertEquals("GET alice:null", show(RestClient.get(base + "/vms", HEADERS, RootResponse.class)));
         assertEquals("POST alice:" + json, show(RestClient.post(base + "/vms", HEADERS, body, RootResponse.class)));
         assertEquals("PUT alice:" + json, show(RestClient.put(base + "/vms/1", HEADERS, body, RootResponse.class)));
+        // no request body
+        assertEquals("POST alice:null", show(RestClient.post(base + "/vms", HEADERS, null, RootResponse.class)));
+        assertEquals("PUT alice:null", show(RestClient.put(base + "/vms/1", HEADERS, null, RootResponse.class)));
         assertEquals("DELETE alice:null", show(RestClient.delete(base + "/vms/1", HEADERS, RootResponse.class)));
     }
 

@@ -6,8 +6,11 @@ import com.huawei.goku.framework.common.oplog.model.OperationLogResult;
 import com.huawei.goku.framework.common.oplog.model.request.UpdateAsynOplogRequest;
 import com.huawei.goku.framework.common.utils.DateTimeUtils;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.quartz.Job;
 import org.quartz.JobExecutionContext;
@@ -21,10 +24,11 @@ public abstract class OperationLogRecordJob implements Job {
     /** data map key of the task id whose operation log is completed with the result of process(). */
     private static final String TASK_ID_KEY = "taskId";
 
-    private static boolean isRun = false;
+    /** the job classes running now: a job is skipped while another job of its own class runs. */
+    private static final Set<Class<?>> RUNNING = Collections.newSetFromMap(new ConcurrentHashMap<Class<?>, Boolean>());
     
-    private static void setIsRun(boolean isRun) {
-        OperationLogRecordJob.isRun = isRun;
+    private boolean setIsRun(boolean isRun) {
+        return isRun ? RUNNING.add(getClass()) : RUNNING.remove(getClass());
     }
 
     protected abstract OperationLogResult process(Map<String, String> context);
@@ -32,11 +36,9 @@ public abstract class OperationLogRecordJob implements Job {
     public void execute(JobExecutionContext jobExecutionContext)
             throws JobExecutionException {
 
-        if (isRun) {
+        if (!setIsRun(true)) {
             return;
         }
-
-        setIsRun(true);
 
         try {
             Map<String, String> context = new HashMap<String, String>();

@@ -97,6 +97,13 @@ public class OperationLog extends OpLogBaseData implements Serializable
         this.level = level;
     }
 
+    @Override
+    public void setLevel(String level)
+    {
+        super.setLevel(level);
+        this.level = super.getLevel();
+    }
+
     public String getUserId()
     {
         return userId;
@@ -331,6 +338,10 @@ public class OperationLog extends OpLogBaseData implements Serializable
         else if (request.getMethod().equals(Method.HEAD))
         {
             oplog.setMethod(HttpMethod.HEAD);
+        }
+        else if (request.getMethod().equals(Method.GET))
+        {
+            oplog.setMethod(HttpMethod.GET);
         }
         oplog.setType(OperationType.USER_LOG);
         oplog.setRequestContent(request.getEntityAsText());

@@ -279,7 +279,7 @@ public final class OpLogDaoImpl {
         LOGGER.debug("[IAM] deleteOplog() enter");
         UpdateOperator update = new UpdateOperator();
         update.setDataSourceName("SYSDATASOURCE_DEFAULT");
-        update.setSql("delete from  iam.tbl_operate_log where sno in (select sno from  tbl_operate_log  order by blogtime DESC OFFSET ?)");
+        update.setSql("delete from  iam.tbl_operate_log where sno in (select sno from  iam.tbl_operate_log  order by blogtime DESC OFFSET ?)");
         update.addParameter(maxNum);
         update.access();
         LOGGER.debug("[IAM] deleteOplog() leave");
