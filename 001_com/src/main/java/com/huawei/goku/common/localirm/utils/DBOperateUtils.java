@@ -879,6 +879,7 @@ public final class DBOperateUtils {
                 LOGGER.debug("db connect was reject");
                 throw e;
             }
+            LOGGER.error("ObjectOperatorImpl.addMoiWithException exception={}", e);
         }
         LOGGER.debug("ObjectOperatorImpl.addMoiWithException end ret={}", ret);
         return ret;
@@ -910,6 +911,7 @@ public final class DBOperateUtils {
                 LOGGER.debug("db connect was reject");
                 throw e;
             }
+            LOGGER.error("ObjectOperatorImpl.modMoiWithException exception={}", e);
         }
         LOGGER.debug("ObjectOperatorImpl.modMoiWithException end ret={}", ret);
         return ret;
@@ -940,6 +942,7 @@ public final class DBOperateUtils {
                 LOGGER.debug("db connect was reject");
                 throw e;
             }
+            LOGGER.error("ObjectOperatorImpl.rmvMoiWithException exception={}", e);
         }
         LOGGER.debug("ObjectOperatorImpl.rmvMoiWithException end ret={}", ret);
         return ret;
@@ -974,6 +977,7 @@ public final class DBOperateUtils {
                 LOGGER.debug("db connect was reject");
                 throw e;
             }
+            LOGGER.error("ObjectOperatorImpl.lstMoiWithException exception={}", e);
         }
 
         LOGGER.debug("ObjectOperatorImpl.lstMoiWithException end");

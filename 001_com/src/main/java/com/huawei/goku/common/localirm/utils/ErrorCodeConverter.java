@@ -8,9 +8,9 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.wcc.framework.log.AppLogger;
 
@@ -20,7 +20,7 @@ import org.wcc.framework.log.AppLogger;
 public final class ErrorCodeConverter {
     private static final AppLogger LOGGER = AppLogger.getInstance(ErrorCodeConverter.class);
 
-    private static final Map<String, Properties> ERROR_CODE_MAP = new HashMap<String, Properties>(2);
+    private static final Map<String, Properties> ERROR_CODE_MAP = new ConcurrentHashMap<String, Properties>(2);
 
     private ErrorCodeConverter() {
     }

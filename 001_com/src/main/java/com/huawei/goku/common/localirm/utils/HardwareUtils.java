@@ -177,7 +177,7 @@ public final class HardwareUtils {
             try {
                 ipBinary[i] = Integer.parseInt(ip[i]);
                 maskBinary[i] = Integer.parseInt(mask[i]);
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | ArrayIndexOutOfBoundsException e) {
                 LOGGER.error("ipValidator parseInt error:.", e);
                 return false;
             }
