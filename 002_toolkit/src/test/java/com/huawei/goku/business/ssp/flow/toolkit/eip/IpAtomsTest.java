@@ -34,7 +34,7 @@ import org.junit.Test;
 import stubs.cloud.CloudStandIn;
 
 /**
- * Job 19: the elastic IP, floating IP and router atoms in a running process against the cloud stand-in.
+ * The elastic IP, floating IP and router atoms in a running process against the cloud stand-in.
  */
 public class IpAtomsTest {
 

@@ -28,7 +28,7 @@ import org.junit.Test;
 import stubs.cloud.CloudStandIn;
 
 /**
- * Job 17: the VM atoms in a running process against the cloud stand-in.
+ * The VM atoms in a running process against the cloud stand-in.
  */
 public class VmAtomsTest {
 

@@ -19,7 +19,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Job 20: the VM flavor and VM template atoms in a running process against the cloud stand-in.
+ * The VM flavor and VM template atoms in a running process against the cloud stand-in.
  */
 public class FlavorAndTemplateAtomsTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import stubs.cloud.CloudStandIn;
 
 /**
- * Job 18: the volume atoms in a running process against the cloud stand-in.
+ * The volume atoms in a running process against the cloud stand-in.
  */
 public class VolumeAtomsTest {
 
