@@ -46,11 +46,11 @@ public enum OperationResult
             throw new IllegalArgumentException("string code is null");
         }
         
-        for (OperationResult logLevel : OperationResult.values())
+        for (OperationResult operationResult : OperationResult.values())
         {
-            if (logLevel.getStringCode().equalsIgnoreCase(stringCode))
+            if (operationResult.getStringCode().equalsIgnoreCase(stringCode))
             {
-                return logLevel;
+                return operationResult;
             }
         }
         return null;

@@ -52,11 +52,11 @@ public enum OperationType
             throw new IllegalArgumentException("string code is null");
         }
         
-        for (OperationType logLevel : OperationType.values())
+        for (OperationType operationType : OperationType.values())
         {
-            if (logLevel.getStringCode().equalsIgnoreCase(stringCode))
+            if (operationType.getStringCode().equalsIgnoreCase(stringCode))
             {
-                return logLevel;
+                return operationType;
             }
         }
         return null;
