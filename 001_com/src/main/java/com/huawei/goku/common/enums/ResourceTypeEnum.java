@@ -17,12 +17,9 @@ public enum ResourceTypeEnum {
     }
     
     public static ResourceTypeEnum get(String type) {
-        ResourceTypeEnum resourceType;
         for (ResourceTypeEnum rt : values()) {
-            String value = rt.getValue();
-            if (value.equals(type)) {
-                resourceType = rt;
-                return resourceType;
+            if (rt.getValue().equals(type)) {
+                return rt;
             }
         }
         return null;

@@ -15,12 +15,9 @@ public enum TopnTypeEnum {
     }
     
     public static TopnTypeEnum get(String type) {
-        TopnTypeEnum topn;
         for (TopnTypeEnum tp : values()) {
-            String v = tp.getValue();
-            if (v.equals(type)) {
-                topn = tp;
-                return topn;
+            if (tp.getValue().equals(type)) {
+                return tp;
             }
         }
         return null;
