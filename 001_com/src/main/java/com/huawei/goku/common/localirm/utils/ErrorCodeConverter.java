@@ -1,5 +1,6 @@
 package com.huawei.goku.common.localirm.utils;
 
+import com.huawei.goku.common.localirm.returncode.ErrorCode;
 import com.huawei.goku.common.returncode.ReturnCodeEnum;
 
 import java.io.BufferedInputStream;
@@ -110,14 +111,14 @@ public final class ErrorCodeConverter {
     public static String getCode(String path, String errorCode) {
         if (null == path || path.isEmpty() || null == errorCode || errorCode.isEmpty()) {
             LOGGER.error("The parameter is null or empty, path={}, errorCode={}", path, errorCode);
-            return "1000004";
+            return ErrorCode.COMMON_INTERNAL_ERROR;
         }
 
         Properties prop = ERROR_CODE_MAP.get(path);
         if (null == prop) {
             LOGGER.error("No error code mapping found, initializing, path={}", path);
             if (ReturnCodeEnum.SUCCESS != initialize(path)) {
-                return "1000004";
+                return ErrorCode.COMMON_INTERNAL_ERROR;
             } else {
                 prop = ERROR_CODE_MAP.get(path);
             }
@@ -127,7 +128,7 @@ public final class ErrorCodeConverter {
         String code = prop.getProperty(errorCode);
         if (null == code) {
             LOGGER.error("No error code mapping for {}.", errorCode);
-            code = "1000004";
+            code = ErrorCode.COMMON_INTERNAL_ERROR;
         }
 
         return code;

@@ -2,6 +2,7 @@ package com.huawei.goku.common.localirm.utils;
 
 import com.huawei.goku.common.localirm.IpConstantDefinition;
 import com.huawei.goku.common.localirm.exception.ResourceOperationException;
+import com.huawei.goku.common.localirm.returncode.ErrorCode;
 
 import org.apache.commons.lang.StringUtils;
 import org.wcc.framework.log.AppLogger;
@@ -454,12 +455,12 @@ public final class HardwareUtils {
     public static void checkIpStartWith127(String ipAddress) throws ResourceOperationException {
         if (null == ipAddress) {
             LOGGER.error("the checkIpStartWith127() ipAddress is null.");
-            throw new ResourceOperationException("1020009");
+            throw new ResourceOperationException(ErrorCode.RPOOL_UPLINKPORT_IP_INVALID);
         }
 
         if (ipAddress.trim().startsWith("127")) {
             LOGGER.error("the checkIpStartWith127:{} is start with 127.", ipAddress);
-            throw new ResourceOperationException("1020037");
+            throw new ResourceOperationException(ErrorCode.RPOOL_UPLINKPORT_INVALID_IP_PRE_127);
         }
     }
 
@@ -768,7 +769,7 @@ public final class HardwareUtils {
         // 校验输入是否为空
         if (StringUtils.isEmpty(subnetIp) || StringUtils.isEmpty(mask) || StringUtils.isEmpty(ip)) {
             LOGGER.debug("parameter is empty. subnetIp={}, mask={}, ip={}.", subnetIp, mask, ip);
-            throw new ResourceOperationException("1000004");
+            throw new ResourceOperationException(ErrorCode.COMMON_INTERNAL_ERROR);
         }
 
         // 将ip地址转为数值计算
@@ -781,7 +782,7 @@ public final class HardwareUtils {
         // 校验ipRange的合法性
         if (prefix < 0 || null == ipRange || ipRange.length != IP_RANGE_SIZE) {
             LOGGER.error("ipRange:{} is illegal.", ipRange);
-            throw new ResourceOperationException("1000004");
+            throw new ResourceOperationException(ErrorCode.COMMON_INTERNAL_ERROR);
         }
 
         // 查询ip是否属于网段范围
@@ -830,7 +831,7 @@ public final class HardwareUtils {
 
         if (StringUtils.isEmpty(subnetIp1) || StringUtils.isEmpty(gateway1) || StringUtils.isEmpty(subnetIp2) || StringUtils.isEmpty(gateway2)) {
             LOGGER.error("enter isTwoSubnetSame() , input is invalid.");
-            throw new ResourceOperationException("1000010", "Input is invalid.");
+            throw new ResourceOperationException(ErrorCode.COMMON_INVALID_INPUT_PARAMETER, "Input is invalid.");
         }
 
         return subnetIp1.equals(subnetIp2) && gateway1.equals(gateway2) && (prefix1 == prefix2);
