@@ -642,7 +642,7 @@ public final class HardwareUtils {
      * @return boolean
      */
     public static boolean isValidReserveIpRange(String reserveHeadIp, String reserveEndIp, long[] ipRangeSubnet) {
-        if (null == reserveEndIp || null == reserveHeadIp || ipRangeSubnet.length != 2) {
+        if (null == reserveEndIp || null == reserveHeadIp || ipRangeSubnet.length != IP_RANGE_SIZE) {
             return false;
         }
         String regex = "(([0-9]|[1-9][0-9]|1[0-9]{1,2}|2[0-4][0-9]|25[0-5])\\.){3}"
@@ -730,12 +730,12 @@ public final class HardwareUtils {
      * @return 掩码
      */
     public static String getNetMaskByPrefix(int prefix) {
-        if (prefix < 0 || prefix > 32) {
+        if (prefix < 0 || prefix > IP_BINARY_LENGTH) {
             return null;
         } else if (prefix == 0) {
             return ALL_ZERO;
         } else {
-            int mask = 0xFFFFFFFF << (32 - prefix);
+            int mask = 0xFFFFFFFF << (IP_BINARY_LENGTH - prefix);
             int partsNum = 4;
             int bitsOfPart = 8;
             // ip or mask is stored by array
