@@ -57,12 +57,12 @@ class HDaoServiceUtils {
         String implCache = HDaoServiceHelper.getImplClassName(clazz.getName());
         if (null != implCache) {
             try {
-                Class<?> fool = LOADER.loadClass(implCache);
-                if (fool == null) {
+                Class<?> implClass = LOADER.loadClass(implCache);
+                if (implClass == null) {
                     LOGGER.error("fool is null, clazz:{}", clazz.getName());
                     return null;
                 }
-                return (I) fool.newInstance();
+                return (I) implClass.newInstance();
             } catch (ClassNotFoundException | InstantiationException
                     | IllegalAccessException e) {
                 LOGGER.error("loadClass fail, clazz:{}", clazz.getName());
@@ -85,12 +85,12 @@ class HDaoServiceUtils {
         }
 
         try {
-            Class<?> fool = LOADER.loadClass(impl);
-            if (fool == null) {
+            Class<?> implClass = LOADER.loadClass(impl);
+            if (implClass == null) {
                 LOGGER.error("fool is null, clazz:{}", clazz.getName());
                 return null;
             }
-            return (I) fool.newInstance();
+            return (I) implClass.newInstance();
         } catch (ClassNotFoundException | InstantiationException
                 | IllegalAccessException e) {
             LOGGER.error("loadClass fail, clazz:{}", clazz.getName());
