@@ -228,15 +228,15 @@ public final class HardwareUtils {
         }
 
         long address = 0L;
-        String[] s = ip.split(SEPARATOR_DOT);
+        String[] ipSegs = ip.split(SEPARATOR_DOT);
         try {
-            for (int i = 0; i < s.length; i++) {
+            for (int i = 0; i < ipSegs.length; i++) {
                 // address左移位数range
-                address += Long.parseLong(s[i]) << (IP_BINARY_LENGTH - (i + 1) * IP_SEGMENT_BINARY_LENGTH);
+                address += Long.parseLong(ipSegs[i]) << (IP_BINARY_LENGTH - (i + 1) * IP_SEGMENT_BINARY_LENGTH);
             }
         } catch (NumberFormatException e) {
             // 输入应为已校验过的IP, 此处异常不应发生
-            LOGGER.error("covert string={} to long failed", s);
+            LOGGER.error("covert string={} to long failed", ipSegs);
             LOGGER.error("throw exception", e);
             return 0L;
         }
@@ -295,20 +295,20 @@ public final class HardwareUtils {
         int mask = IpConstantDefinition.MASK[bits];
 
         StringBuffer netMask = new StringBuffer();
-        String pattern = null;
+        String maskSeg = null;
 
         for (int i = 0; i < seg.length; i++) {
             if (i == zone) {
-                pattern = Integer.toString(mask);
+                maskSeg = Integer.toString(mask);
             } else if (i > zone) {
-                pattern = STR_ZERO;
+                maskSeg = STR_ZERO;
             } else {
-                pattern = Integer.toString(255);
+                maskSeg = Integer.toString(255);
             }
             if (i < seg.length - 1) {
-                netMask.append(pattern + IP_SEPARATOR_DOT);
+                netMask.append(maskSeg + IP_SEPARATOR_DOT);
             } else {
-                netMask.append(pattern);
+                netMask.append(maskSeg);
             }           
         }
         return netMask.toString();
