@@ -46,7 +46,7 @@ public class ModifyElasticIPAtom extends AbstractAtomJavaDelegate {
 
         ModifyEIPRequest request = null;
         try {
-            request = (ModifyEIPRequest) ObjectTransferUtil.copyObject(requestObj, ModifyEIPRequest.class);
+            request = ObjectTransferUtil.copyObject(requestObj, ModifyEIPRequest.class);
         }
         catch (Throwable t) {
             LOGGER.error("ModifyElasticIPAtom FAIED! Invalid input param, {} cannot cast into ModifyEIPRequest",

@@ -32,7 +32,7 @@ public class BatchQueryVMAtom extends AbstractAtomJavaDelegate
         Request request = null;
         try
         {
-            request = (Request) ObjectTransferUtil.copyObject(requestObj, Request.class);
+            request = ObjectTransferUtil.copyObject(requestObj, Request.class);
         }
         catch (Throwable e)
         {

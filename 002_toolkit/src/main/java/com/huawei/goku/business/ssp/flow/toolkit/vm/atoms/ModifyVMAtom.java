@@ -49,7 +49,7 @@ public class ModifyVMAtom extends AbstractAtomJavaDelegate {
         }
         Request request = null;
         try {
-            request = (Request) ObjectTransferUtil.copyObject(requestObj, Request.class);
+            request = ObjectTransferUtil.copyObject(requestObj, Request.class);
         } catch (Throwable t) {
             LOGGER.error("modifyVMAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
             throw new OperationException(500, "0000000001", "var cannot cast into Request.class");

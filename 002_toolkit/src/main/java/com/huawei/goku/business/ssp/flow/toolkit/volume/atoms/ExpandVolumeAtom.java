@@ -33,7 +33,7 @@ public class ExpandVolumeAtom extends AbstractAtomJavaDelegate {
 		Request request = null;
 
 		try {
-			request = (Request) ObjectTransferUtil.copyObject(requestObj,
+			request = ObjectTransferUtil.copyObject(requestObj,
 					Request.class);
 		} catch (Throwable t) {
 			LOGGER.error("ExpandVolumeAtom FAIED! Invalid input param, {} cannot cast into Request",
