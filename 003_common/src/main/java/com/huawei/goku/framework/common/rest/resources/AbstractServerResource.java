@@ -204,7 +204,7 @@ public abstract class AbstractServerResource extends ServerResource
             try
             {
                 ConverterService cs = getConverterService();
-                result = (T)cs.toObject(source, target, this);
+                result = cs.toObject(source, target, this);
             }
             catch (Throwable e)
             {
