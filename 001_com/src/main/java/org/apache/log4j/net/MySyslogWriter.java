@@ -37,24 +37,24 @@ public class MySyslogWriter extends Writer
      */
     public MySyslogWriter(String syslogHost, int localPort)
     {
-        String h = syslogHost == null ? null : syslogHost.trim();
-        int p = SYSLOG_PORT;
-        if (h != null)
+        String host = syslogHost == null ? null : syslogHost.trim();
+        int port = SYSLOG_PORT;
+        if (host != null)
         {
-            int colon = h.lastIndexOf(':');
-            boolean bracketed = h.startsWith("[");
-            if (colon > 0 && (bracketed ? h.charAt(colon - 1) == ']' : h.indexOf(':') == colon))
+            int colon = host.lastIndexOf(':');
+            boolean bracketed = host.startsWith("[");
+            if (colon > 0 && (bracketed ? host.charAt(colon - 1) == ']' : host.indexOf(':') == colon))
             {
-                p = Integer.parseInt(h.substring(colon + 1));
-                h = h.substring(0, colon);
+                port = Integer.parseInt(host.substring(colon + 1));
+                host = host.substring(0, colon);
             }
-            if (bracketed && h.endsWith("]"))
+            if (bracketed && host.endsWith("]"))
             {
-                h = h.substring(1, h.length() - 1);
+                host = host.substring(1, host.length() - 1);
             }
         }
-        this.host = h;
-        this.port = p;
+        this.host = host;
+        this.port = port;
         this.localPort = localPort;
     }
 
