@@ -45,8 +45,7 @@ public final class VmUtils {
      * @return String 随机字符串
      */
     public static String createRandomString(int strLength) {
-        String  randomStr = RandomStringUtils.randomAlphanumeric(strLength);
-        return randomStr;
+        return RandomStringUtils.randomAlphanumeric(strLength);
     }
 
 
