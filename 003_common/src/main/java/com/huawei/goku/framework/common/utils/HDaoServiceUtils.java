@@ -54,10 +54,10 @@ class HDaoServiceUtils {
             LOGGER.error("clazz is null");
             return null;
         }
-        String implCache = HDaoServiceHelper.getImplClassName(clazz.getName());
-        if (null != implCache) {
+        String implClassName = HDaoServiceHelper.getImplClassName(clazz.getName());
+        if (null != implClassName) {
             try {
-                Class<?> implClass = LOADER.loadClass(implCache);
+                Class<?> implClass = LOADER.loadClass(implClassName);
                 if (implClass == null) {
                     LOGGER.error("fool is null, clazz:{}", clazz.getName());
                     return null;
