@@ -801,7 +801,6 @@ public final class DBOperateUtils {
             return COMMON_ERROR;
         }
 
-        Long num;
         if (null == result) {
             LOGGER.error("ObjectOperatorImpl.getMoiCounts return null mocName={}",
                 mocName);
@@ -814,8 +813,7 @@ public final class DBOperateUtils {
             if (iterator.hasNext()) {
                 Map.Entry<String, Object> entry = iterator.next();
                 try {
-                    num = Long.valueOf(String.valueOf(entry.getValue()));
-                    return num.intValue();
+                    return Long.valueOf(String.valueOf(entry.getValue())).intValue();
                 } catch (IllegalStateException ie) {
                     LOGGER.error("ObjectOperatorImpl.getMoiCounts exception={}", ie);
                     return COMMON_ERROR;
