@@ -1,6 +1,7 @@
 package com.huawei.goku.framework.common.db;
 
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.utils.HSessionUtils;
 
 import java.io.Serializable;
@@ -70,7 +71,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception e) {
             LOGGER.error("getById FAILED! throw exception ", e);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -91,7 +92,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception e) {
             LOGGER.error("getById FAILED! throw exception ", e);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
 
@@ -117,7 +118,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -136,7 +137,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
     }
@@ -162,7 +163,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("save FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -182,7 +183,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("save FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
 
@@ -209,7 +210,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -232,7 +233,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
 
@@ -258,7 +259,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -276,7 +277,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
     }
@@ -300,7 +301,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -318,7 +319,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
     }
@@ -340,7 +341,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -359,7 +360,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
     }
@@ -391,7 +392,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -427,7 +428,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
 
@@ -465,7 +466,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -497,7 +498,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
 
@@ -526,7 +527,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
 
             if (null != session && null != session.getTransaction()) {
                 session.getTransaction().rollback();
@@ -549,7 +550,7 @@ public abstract class AbstractDao<Entity> {
         }
         catch (Exception ex) {
             LOGGER.error("queryProcessInfo FAILED! throw exception ", ex);
-            OperationException oe = new OperationException("0000020000", "0000020000");
+            OperationException oe = new OperationException(CommonCode.DB_OPERATION_FAILED, CommonCode.DB_OPERATION_FAILED);
             throw oe;
         }
 

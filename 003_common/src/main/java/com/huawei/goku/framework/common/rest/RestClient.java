@@ -6,6 +6,7 @@ import com.huawei.camel.client.model.RestResponse;
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.exception.RestOperationException;
 import com.huawei.goku.common.response.RootResponse;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.model.AdditionalParameters;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -128,7 +129,7 @@ public final class RestClient {
         if (StringUtils.isBlank(url)) {
             LOGGER.error("get method invoke FAILED! url is null");
             OperationException oe = new OperationException(Status.CLIENT_ERROR_BAD_REQUEST.getCode(),
-                    "0000010002", "Invalid url");
+                    CommonCode.INVALID_INPUT_PARAMETER, "Invalid url");
             throw oe;
         }
         String result = null;
@@ -145,26 +146,26 @@ public final class RestClient {
                 throw oe;
             } else {
                 RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                        "0000010001", "invoke method throw exception");
+                        CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
                 throw oe;
             }
         } catch (Exception e) {
             LOGGER.error("get method invoke FAILED! invoke rest throws exception,", e);
             OperationException oe = new OperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         if (null == result) {
             LOGGER.error("get method invoke FAILED! invoke rest return null");
             OperationException oe = new OperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         T response = ConvertionUtil.convertJson2Bean(result, responseClazz);
         if (null == response) {
             LOGGER.error("get method invoke FAILED! invoke rest return null");
             OperationException oe = new OperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         LOGGER.debug("get method invoke SUCCEED! invoke rest ");
@@ -360,7 +361,7 @@ public final class RestClient {
         if (StringUtils.isBlank(url)) {
             LOGGER.error("Invalid url");
             OperationException oe = new OperationException(Status.CLIENT_ERROR_BAD_REQUEST.getCode(),
-                    "0000010002", "Invalid url");
+                    CommonCode.INVALID_INPUT_PARAMETER, "Invalid url");
             throw oe;
         }
         String jsonReq = "";
@@ -370,7 +371,7 @@ public final class RestClient {
                 LOGGER.error("Invalid requestObj, could not convert to json");
                 OperationException oe =
                         new OperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                                "0000010002",
+                                CommonCode.INVALID_INPUT_PARAMETER,
                                 "Cannot convert request to json format");
                 throw oe;
             }
@@ -390,26 +391,26 @@ public final class RestClient {
                 throw oe;
             } else {
                 RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                        "0000010001", "invoke method throw exception");
+                        CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
                 throw oe;
             }
         } catch (Exception e) {
             LOGGER.error("post method invoke FAILED! invoke rest throws exception,", e);
             OperationException oe = new OperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         if (null == result) {
             LOGGER.error("post method invoke FAILED! invoke rest return null");
             OperationException oe = new OperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         T response = ConvertionUtil.convertJson2Bean(result, responseClazz);
         if (null == response) {
             LOGGER.error("post method invoke FAILED! invoke rest return null");
             OperationException oe = new OperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         LOGGER.debug("post method invoke SUCCEED! invoke rest");
@@ -514,7 +515,7 @@ public final class RestClient {
         if (StringUtils.isBlank(url)) {
             LOGGER.error("Invalid url");
             RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010002", "Invalid url");
+                    CommonCode.INVALID_INPUT_PARAMETER, "Invalid url");
             throw oe;
         }
         String jsonReq = "";
@@ -523,7 +524,7 @@ public final class RestClient {
             if (null == jsonReq) {
                 LOGGER.error("Invalid requestObj, could not convert to json");
                 RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                        "0000010001", "Cannot convert request to json format");
+                        CommonCode.INVOKE_INTERFACE_EXCEPTION, "Cannot convert request to json format");
                 throw oe;
             }
         }
@@ -542,26 +543,26 @@ public final class RestClient {
                 throw oe;
             } else {
                 RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                        "0000010001", "invoke method throw exception");
+                        CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
                 throw oe;
             }
         } catch (Exception e) {
             LOGGER.error("put method invoke FAILED! invoke rest throws exception, ", e);
             RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         if (null == result) {
             LOGGER.error("put method invoke FAILED! invoke rest return null");
             RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         T response = ConvertionUtil.convertJson2Bean(result, responseClazz);
         if (null == response) {
             LOGGER.error("put method invoke FAILED! invoke rest return null");
             RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         LOGGER.debug("post method invoke SUCCEED! invoke rest ");
@@ -696,7 +697,7 @@ public final class RestClient {
         if (StringUtils.isBlank(url)) {
             LOGGER.error("get method invoke FAILED! url is null");
             RestOperationException oe =
-                    new RestOperationException(-1, null, "0000010002",
+                    new RestOperationException(-1, null, CommonCode.INVALID_INPUT_PARAMETER,
                             "Invalid url");
             throw oe;
         }
@@ -714,26 +715,26 @@ public final class RestClient {
                 throw oe;
             } else {
                 RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                        "0000010001", "invoke method throw exception");
+                        CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
                 throw oe;
             }
         } catch (Exception e) {
             LOGGER.error("delete method invoke FAILED! invoke rest throws exception,", e);
             RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         if (null == result) {
             LOGGER.error("get method invoke FAILED! invoke rest return null");
             RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         T response = ConvertionUtil.convertJson2Bean(result, responseClazz);
         if (null == response) {
             LOGGER.error("get method invoke FAILED! invoke rest return null");
             RestOperationException oe = new RestOperationException(Status.SERVER_ERROR_INTERNAL.getCode(),
-                    "0000010001", "invoke method throw exception");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke method throw exception");
             throw oe;
         }
         LOGGER.debug("get method invoke SUCCEED! invoke rest");
@@ -809,7 +810,7 @@ public final class RestClient {
             LOGGER.error("handleRequest FAILED! invalid RestParameters");
             OperationException oe =
                     new OperationException(Status.CLIENT_ERROR_BAD_REQUEST.getCode(),
-                            "0000010002", "Invalid parameter.");
+                            CommonCode.INVALID_INPUT_PARAMETER, "Invalid parameter.");
             throw oe;
         }
         String jsonReq = null;
@@ -849,7 +850,7 @@ public final class RestClient {
         } catch (Throwable t) {
             LOGGER.error("[{}] handleRequest FAILED", method);
             LOGGER.error(t);
-            OperationException oe = new OperationException("0000010001", "CamelClient throws exception");
+            OperationException oe = new OperationException(CommonCode.INVOKE_INTERFACE_EXCEPTION, "CamelClient throws exception");
             throw oe;
         }
 
@@ -870,7 +871,7 @@ public final class RestClient {
 
                         if (null == response) {
                             LOGGER.error("[{}] handleRequest FAILED, json2bean return null", method);
-                            OperationException oe = new OperationException(code, "0000010001", text);
+                            OperationException oe = new OperationException(code, CommonCode.INVOKE_INTERFACE_EXCEPTION, text);
                             throw oe;
                         }
                         represent.setResponse(response);
@@ -881,7 +882,7 @@ public final class RestClient {
                     RootResponse rootResp = ConvertionUtil.convertJson2Bean(text, RootResponse.class);
                     if (rootResp == null) {
                         LOGGER.error("[{}] handleRequest FAILED, json2bean return null", method);
-                        OperationException oe = new OperationException(code, "0000010001", text);
+                        OperationException oe = new OperationException(code, CommonCode.INVOKE_INTERFACE_EXCEPTION, text);
                         throw oe;
                     } else {
                         represent.setRootResponse(rootResp);
@@ -892,7 +893,7 @@ public final class RestClient {
         }
 
         LOGGER.error("[{}] handleRequest FAILED, return null", method);
-        OperationException oe = new OperationException("0000010001", "handleRequest return null.");
+        OperationException oe = new OperationException(CommonCode.INVOKE_INTERFACE_EXCEPTION, "handleRequest return null.");
         throw oe;
     }
 
@@ -933,7 +934,7 @@ public final class RestClient {
             LOGGER.error("new URI FAILED. Illegal url.", e);
             OperationException oe =
                     new OperationException(Status.CLIENT_ERROR_BAD_REQUEST.getCode(),
-                            "0000010002", "Illegal url");
+                            CommonCode.INVALID_INPUT_PARAMETER, "Illegal url");
             throw oe;
         }
         return requestUri;
@@ -955,7 +956,7 @@ public final class RestClient {
             LOGGER.error("Invalid requestObj, could not convert it to json.");
             OperationException e =
                     new OperationException(Status.CLIENT_ERROR_BAD_REQUEST.getCode(),
-                            "0000010002",
+                            CommonCode.INVALID_INPUT_PARAMETER,
                             "Cannot convert request to json format.");
             throw e;
         }

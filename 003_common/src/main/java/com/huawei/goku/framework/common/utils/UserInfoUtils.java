@@ -1,6 +1,7 @@
 package com.huawei.goku.framework.common.utils;
 
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.utils.enums.UserRightType;
 import com.huawei.goku.framework.common.utils.enums.UserRolesType;
@@ -34,7 +35,7 @@ public final class UserInfoUtils {
         LOGGER.debug("getUserRolesType enter vdcId {}, userId {}", vdcId, userId);
         if (StringUtils.isEmpty(vdcId) || StringUtils.isEmpty(userId) || null == request) {
             LOGGER.error("getUserRolesType input is null");
-            throw new OperationException("0000010002", "input is null");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "input is null");
         }
 
         Map<String, String> headerMap = RestClientUtils.getHeaderMap(request);
@@ -50,7 +51,7 @@ public final class UserInfoUtils {
         throws OperationException {
         if (StringUtils.isEmpty(vdcId) || StringUtils.isEmpty(userId)) {
             LOGGER.error("getUserRolesType input is null");
-            throw new OperationException("0000010002", "input is null");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "input is null");
         }
 
         return getUserRolesTypeImpl(vdcId, userId, httpRequestHeaderMap);
@@ -72,7 +73,7 @@ public final class UserInfoUtils {
         } catch (OperationException e) {
             LOGGER.error("get user info throw exception, iamUrl={}", iamUrl);
             LOGGER.error("get user info throw exception ", e);
-            throw new OperationException("0000010001", "get user info error");
+            throw new OperationException(CommonCode.INVOKE_INTERFACE_EXCEPTION, "get user info error");
         }
 
         if (StringUtils.isNotBlank(response.getCode()) && !StringUtils.equals("0", response.getCode())) {

@@ -2,6 +2,7 @@ package com.huawei.goku.framework.common.oplog.impl;
 
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.response.RootResponse;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.oplog.common.enums.OperationResult;
 import com.huawei.goku.framework.common.oplog.itfc.OplogService;
 import com.huawei.goku.framework.common.oplog.model.OperationLog;
@@ -50,7 +51,7 @@ public class OplogServiceImpl implements OplogService {
         try {
             if (null == operationLog) {
                 LOGGER.error( "[IAM]add: input param is null.");
-                throw new OperationException("0000010002");
+                throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
             }
             checkOpLogField(operationLog);
             // userId为-9的操作不记录操作日志
@@ -72,12 +73,12 @@ public class OplogServiceImpl implements OplogService {
             return response;
         } catch (DBAccessException e) {
             LOGGER.error("[IAM] add() DBAccessException" , e);
-            response.setCode("0000000001");
+            response.setCode(CommonCode.INTERNAL_ERROR);
         } catch (OperationException e) {
              response.setCode(e.getCode());
             LOGGER.error("[IAM] add() IAMException!" , e);
         } catch (Exception e) {
-            response.setCode("0000000001");
+            response.setCode(CommonCode.INTERNAL_ERROR);
             LOGGER.error("[IAM] add() Exception" , e);
         }
         LOGGER.info("[IAM] add Exit : ");
@@ -174,7 +175,7 @@ public class OplogServiceImpl implements OplogService {
 
             if (requestBean == null) {
                 LOGGER.error("[IAM]updateOpertationLog: requestBean is null!");
-                throw new OperationException("0000010002");
+                throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
             }
             checkUpdateOpLogField(requestBean);
             LOGGER.info("[IAM] updateOpertaionLog()");
@@ -184,12 +185,12 @@ public class OplogServiceImpl implements OplogService {
 
         } catch (DBAccessException e) {
             LOGGER.error("[IAM] updateOperationInfo() DBAccessException!" + e.getCause().getCause().getMessage());
-            response.setCode("0000000001");
+            response.setCode(CommonCode.INTERNAL_ERROR);
         } catch (OperationException e) {
             response.setCode(e.getCode());
             LOGGER.error("[IAM] updateOpertaionLog() IAMException!" , e);
         } catch (Exception e) {
-            response.setCode("0000000001");
+            response.setCode(CommonCode.INTERNAL_ERROR);
             LOGGER.error("[IAM] updateOpertaionLog() Exception!" , e);
         }
 
@@ -270,7 +271,7 @@ public class OplogServiceImpl implements OplogService {
 
             if (null == requestBean || StringUtils.isEmpty(requestBean.getTaskId())) {
                 LOGGER.error("[IAM]updateAsynOperation: requestBean or taskId is null!");
-                throw new OperationException("0000010002");
+                throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
             }
             LOGGER.info("[IAM] updateOpertaionLog()");
             OperationLogDto info = OperationLogDto.covertUpdatelogInfo(requestBean);
@@ -280,12 +281,12 @@ public class OplogServiceImpl implements OplogService {
         } catch (DBAccessException e) {
             LOGGER.error("[IAM] updateOperationInfo() DBAccessException!"
                     + e.getCause().getCause().getMessage());
-            response.setCode("0000000001");
+            response.setCode(CommonCode.INTERNAL_ERROR);
         } catch (OperationException e) {
             response.setCode(e.getCode());
             LOGGER.error("[IAM] updateOpertaionLog() IAMException!" , e);
         } catch (Exception e) {
-            response.setCode("0000000001");
+            response.setCode(CommonCode.INTERNAL_ERROR);
             LOGGER.error("[IAM] updateOpertaionLog() Exception!" , e);
         }
 

@@ -2,6 +2,7 @@ package com.huawei.goku.framework.common.rest.resources;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.huawei.goku.common.response.RootResponse;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -212,7 +213,7 @@ public abstract class AbstractServerResource extends ServerResource
                 
                 getResponse().setStatus(Status.CLIENT_ERROR_BAD_REQUEST);
                 Representation representation =
-                    new JacksonRepresentation(new RootResponse("0000010002",
+                    new JacksonRepresentation(new RootResponse(CommonCode.INVALID_INPUT_PARAMETER,
                         "invalid input parameter."));
                 getResponse().setEntity(representation);
                 throw new ResourceException(Status.CLIENT_ERROR_BAD_REQUEST);

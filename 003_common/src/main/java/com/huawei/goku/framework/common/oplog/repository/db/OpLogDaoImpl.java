@@ -1,6 +1,7 @@
 package com.huawei.goku.framework.common.oplog.repository.db;
 
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.oplog.model.UserInfo;
 import com.huawei.goku.framework.common.oplog.model.UserPo;
 import com.huawei.goku.framework.common.oplog.repository.db.model.OpData;
@@ -50,7 +51,7 @@ public final class OpLogDaoImpl {
         LOGGER.debug("[IAM] addOperationInfo() insert DB  enter ,operationInfo = {}", operationInfo);
         if (null == operationInfo) {
             LOGGER.error("[IAM] operationInfo is null.");
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
         LOGGER.info("[IAM] addOperationInfo() sql: INSERT INTO iam.operation_log(sno,type,operation_id,result,terminal_ip,level,start_time,end_time,fail_code,failure_cause_en,failure_cause_ch,detail_info_en,detail_info_ch,method,url,request_content,request_content_salt,response_content,response_content_salt, extra_data,extra_data_salt, user_id,user_name,org_id,component_id,component_name,resource_name,resource_id,task_id) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)");
         LOGGER.info("sno = {} ", operationInfo.getIndexNum());
@@ -81,7 +82,7 @@ public final class OpLogDaoImpl {
         LOGGER.debug("[IAM] updateOperationInfo() enter");
         if (null == operationInfo) {
             LOGGER.error("[IAM] operationInfo is null.");
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
         LOGGER.info("[IAM] update indexNum = {}", operationInfo.getIndexNum());
         UpdateOperator update = new UpdateOperator();
@@ -110,7 +111,7 @@ public final class OpLogDaoImpl {
         LOGGER.debug("[IAM] updateAsynOperationInfo() enter");
         if ((null == operationInfo) || (StringUtils.isEmpty(operationInfo.getTaskId()))) {
             LOGGER.error("[IAM] operationInfo is null.");
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
         UpdateOperator update = new UpdateOperator();
         update.setDataSourceName("SYSDATASOURCE_DEFAULT");
@@ -147,7 +148,7 @@ public final class OpLogDaoImpl {
             } catch (NumberFormatException e) {
                 LOGGER.error("[IAM] getCurrentMaxId() transfer maxNum to int fail: maxNum={}",
                         rs.getFieldValueAsString(0));
-                throw new OperationException("0000000001");
+                throw new OperationException(CommonCode.INTERNAL_ERROR);
             }
         }
         return 0;
@@ -318,14 +319,14 @@ public final class OpLogDaoImpl {
             iUserId = Integer.valueOf(userId);
         } catch (NumberFormatException e) {
             LOGGER.error("[IAM] queryUserById tranfer userId to int fail: userId={}", userId);
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
         qt.addParameter(iUserId);
         qt.access();
         List<UserPo> userInfos = qt.getResultList(UserPo.class);
         if (userInfos.isEmpty()) {
             LOGGER.error("[IAM] queryUserById userInfos is null.");
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
         UserPo userPo = userInfos.get(0);
         UserInfo userInfo = new UserInfo();
@@ -366,7 +367,7 @@ public final class OpLogDaoImpl {
         LOGGER.info("[IAM] queryUserNameFromKeystone() enter userId = {}", userId);
         if (StringUtils.isEmpty(userId)) {
             LOGGER.error("[IAM] queryUserNameFromKeystone() level userId is null");
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
         QueryOperator qt = new QueryOperator();
         qt.setDataSourceName("SYSDATASOURCE_DEFAULT");

@@ -1,6 +1,7 @@
 package com.huawei.goku.framework.common.oplog.repository.db.model;
 
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.oplog.common.enums.LogLevel;
 import com.huawei.goku.framework.common.oplog.common.enums.OperationResult;
 import com.huawei.goku.framework.common.oplog.common.enums.OperationType;
@@ -488,7 +489,7 @@ public class OperationLogDto {
         } catch (NumberFormatException e) {
 
             LOGGER.error("[IAM] params indexNum is illegal! id is {}", requestBean.getId());
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
         if (requestBean.getLevel() != null) {
             logObj.setLogLevel(requestBean.getLevel().getStringCode());
@@ -513,11 +514,11 @@ public class OperationLogDto {
                     logObj.setEndLogTime(endTime);
                 } else {
                     LOGGER.error("[IAM] params opStopTime is null!");
-                    throw new OperationException("0000010002");
+                    throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
                 }
                 if (null == requestBean.getResult()) {
                     LOGGER.error("[IAM] params opResult is Empty or null!");
-                    throw new OperationException("0000010002");
+                    throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
                 }
                 logObj.setFailCode(requestBean.getFailCode());
             }
@@ -556,13 +557,13 @@ public class OperationLogDto {
             logObj.setEndLogTime(endTime);
         } else {
             LOGGER.error("[IAM] params opStopTime is null!");
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
         if (null != updateAsynOplogRequest.getResult()) {
             logObj.setOperateResult(updateAsynOplogRequest.getResult().getStringCode());
         } else {
             LOGGER.error("[IAM] params opResult is Empty or null!");
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
         logObj.setFailCode(updateAsynOplogRequest.getFailCode());
         LOGGER.debug("[IAM] covertUpdatelogInfo() update asyn oplog leave");
@@ -609,7 +610,7 @@ public class OperationLogDto {
             logDto.setEndLogTime(startTime);
         } else {
             LOGGER.error("[IAM] checkEmptyAddlogInfo() parameter[opStartTime] is illeagle!");
-            throw new OperationException("0000010002");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER);
         }
 
         logDto.setComponentId(operationLog.getComponentId());
