@@ -3,6 +3,7 @@ package com.huawei.goku.framework.common.oplog.impl;
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.response.RootResponse;
 import com.huawei.goku.common.returncode.CommonCode;
+import com.huawei.goku.framework.common.oplog.common.constant.OplogConstant;
 import com.huawei.goku.framework.common.oplog.common.enums.OperationResult;
 import com.huawei.goku.framework.common.oplog.itfc.OplogService;
 import com.huawei.goku.framework.common.oplog.model.OperationLog;
@@ -308,7 +309,7 @@ public class OplogServiceImpl implements OplogService {
 
         String userId = operationLog.getUserId();
         // UserId为null、""的情况,默认为需要保存.
-        if (!StringUtils.isEmpty(userId) && "-9".equals(userId)) {
+        if (!StringUtils.isEmpty(userId) && OplogConstant.TOP2LOCAL_SYS_USERID.equals(userId)) {
             result = false;
         }
 

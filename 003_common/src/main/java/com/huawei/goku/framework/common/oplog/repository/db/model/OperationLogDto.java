@@ -2,6 +2,7 @@ package com.huawei.goku.framework.common.oplog.repository.db.model;
 
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.returncode.CommonCode;
+import com.huawei.goku.framework.common.oplog.common.constant.OplogConstant;
 import com.huawei.goku.framework.common.oplog.common.enums.LogLevel;
 import com.huawei.goku.framework.common.oplog.common.enums.OperationResult;
 import com.huawei.goku.framework.common.oplog.common.enums.OperationType;
@@ -578,7 +579,7 @@ public class OperationLogDto {
             operationLog.getType(), operationLog.getLevel(), operationLog.getUserIp(),
             operationLog.getComponentId());
 
-        if (("3").equals(operationLog.getComponentId())) {
+        if (OplogConstant.FM_COMPONENT_ID.equals(operationLog.getComponentId())) {
             logDto.setComponentName("FusionManager");
             logDto.setOperationId(operationLog.getOperationId());
 
