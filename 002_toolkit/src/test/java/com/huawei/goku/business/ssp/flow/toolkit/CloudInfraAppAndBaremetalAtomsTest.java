@@ -30,7 +30,7 @@ import org.junit.Test;
 import stubs.cloud.CloudStandIn;
 
 /**
- * Jobs 24 to 26: the cloud infrastructure, application and bare-metal atoms in a running process against the cloud
+ * The cloud infrastructure, application and bare-metal atoms in a running process against the cloud
  * stand-in.
  */
 public class CloudInfraAppAndBaremetalAtomsTest {

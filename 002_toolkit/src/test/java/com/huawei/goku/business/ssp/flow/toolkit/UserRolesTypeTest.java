@@ -14,7 +14,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Job 13 (003_common UserInfoUtils, tested here beside the IAM stand-in): the role type from the user's right type.
+ * 003_common UserInfoUtils, tested here beside the IAM stand-in: the role type from the user's right type.
  */
 public class UserRolesTypeTest {
 

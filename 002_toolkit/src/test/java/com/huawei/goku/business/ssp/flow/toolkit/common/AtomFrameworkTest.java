@@ -40,7 +40,7 @@ import org.junit.Test;
 import stubs.cloud.CloudStandIn;
 
 /**
- * Job 16: the rules every atom follows (result variables, original error code, rollback run), AtomExecutionListener
+ * The rules every atom follows (result variables, original error code, rollback run), AtomExecutionListener
  * and the variable helpers of CommonUtils and ActivitiUtils.
  */
 public class AtomFrameworkTest {

@@ -43,7 +43,7 @@ import org.junit.Test;
 import stubs.cloud.CloudStandIn;
 
 /**
- * Job 22: the service-management atoms and listeners in a running process against the cloud stand-in.
+ * The service-management atoms and listeners in a running process against the cloud stand-in.
  */
 public class ServiceMgntAtomsTest {
 

@@ -21,7 +21,7 @@ import org.junit.Test;
 import stubs.cloud.CloudStandIn;
 
 /**
- * Job 23: WaitAsyncTaskAtom in a running process on tasks whose state is set in the cloud stand-in.
+ * WaitAsyncTaskAtom in a running process on tasks whose state is set in the cloud stand-in.
  */
 public class WaitAsyncTaskAtomTest {
 

@@ -31,7 +31,7 @@ import org.junit.Test;
 import stubs.cloud.CloudStandIn;
 
 /**
- * Job 21: the VDC and quota atoms in a running process against the IAM stand-in.
+ * The VDC and quota atoms in a running process against the IAM stand-in.
  */
 public class VdcAtomsTest {
 
