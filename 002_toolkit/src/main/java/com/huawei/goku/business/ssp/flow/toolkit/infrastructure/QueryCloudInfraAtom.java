@@ -49,7 +49,7 @@ public class QueryCloudInfraAtom extends AtomJavaDelegate {
         
         QueryCloudInfraRequest request = null;
         try {
-            request = (QueryCloudInfraRequest) ObjectTransferUtil.copyObject(reqObj,
+            request = ObjectTransferUtil.copyObject(reqObj,
                 QueryCloudInfraRequest.class);
         }
         catch (Throwable t) {

@@ -87,7 +87,7 @@ public class QueryAppBasicInfoAtom extends AbstractAtomJavaDelegate {
                 commInfo4Flow.getHeaderMap());
         Response response = null;
         try{
-            response = (Response) ObjectTransferUtil.copyObject(resp,
+            response = ObjectTransferUtil.copyObject(resp,
                     Response.class);
         }catch (Throwable t) {
             LOGGER.error("QueryAppInfo FAIED! Invalid input param, {} cannot cast into Response", resp);

@@ -40,7 +40,7 @@ public abstract class AbstractAtomJavaDelegate extends AtomJavaDelegate {
 			LOGGER.error("getOrderInfo4Flow FAIED! Invalid input param, {} is null", "order_info");
 			throw new OperationException("0000010002", "order info for flow is null");
 		}
-		return (OrderInfo4Flow) ObjectTransferUtil.copyObject(objectVar, OrderInfo4Flow.class);
+		return ObjectTransferUtil.copyObject(objectVar, OrderInfo4Flow.class);
 	}
 
 	@Override

@@ -324,7 +324,7 @@ public final class IAMRestUtils {
             LOGGER.error("query vdcInfo throw exception, iamUrl={}", iamUrl);
             throw e;
         }
-        BatchGetOrgsInfoResponse batchGetOrgsInfoResponse = (BatchGetOrgsInfoResponse)response.getResponse();
+        BatchGetOrgsInfoResponse batchGetOrgsInfoResponse = response.getResponse();
         if (null == batchGetOrgsInfoResponse || null == batchGetOrgsInfoResponse.getVdcList()) {
             LOGGER.error("query vdcInfo FAILED! invoke iam query vdcInfo return null");
             throw new OperationException("0000010001",

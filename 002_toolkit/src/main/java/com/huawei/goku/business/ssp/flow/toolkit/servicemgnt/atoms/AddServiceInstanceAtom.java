@@ -67,7 +67,7 @@ public class AddServiceInstanceAtom extends AbstractAtomJavaDelegate {
 
         Request request = null;
         try {
-            request = (Request)ObjectTransferUtil.copyObject(requestObj, Request.class);
+            request = ObjectTransferUtil.copyObject(requestObj, Request.class);
         } catch (Throwable t) {
             LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input param, {} cannot cast into Request", requestObj);
             throw new OperationException(500, "0000000001",

@@ -155,7 +155,7 @@ public class UserTaskAtomListener implements TaskListener
             try
             {
                 
-                actionInfo = (UserAction4OrderInfo) 
+                actionInfo =
                         ObjectTransferUtil.copyObject(actionInfoObj, UserAction4OrderInfo.class);
             }
             catch (Throwable t)

@@ -22,7 +22,7 @@ public class ModifyVDCAtom extends AbstractAtomJavaDelegate {
 
         Request request = null;
         try {
-            request = (Request) ObjectTransferUtil.copyObject(requestObj, Request.class);
+            request = ObjectTransferUtil.copyObject(requestObj, Request.class);
         } catch (Throwable t) {
             LOGGER.error("ModifyVDCAtom FAILED, {} cannot cast into ModifyVDCAtom.Request", requestObj);
             throw new OperationException(500, "0000000001", "var cannot cast into ModifyVDCAtom.Request");

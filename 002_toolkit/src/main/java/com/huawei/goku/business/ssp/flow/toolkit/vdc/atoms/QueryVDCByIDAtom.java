@@ -50,7 +50,7 @@ public class QueryVDCByIDAtom extends AtomJavaDelegate {
         }
         VdcInfo vdcInfo = infos.get(0);
 
-        Response resp = (Response) ObjectTransferUtil.copyObject(vdcInfo, Response.class);
+        Response resp = ObjectTransferUtil.copyObject(vdcInfo, Response.class);
         String outputKey = super.getOutputVariableKey(execution);
         this.setValue(execution, outputKey, resp);
 
