@@ -158,8 +158,7 @@ public final class CommonUtils {
                     "Invalid input param, specified variable is null");
         }
 
-        T ret = (T) value;
-        return ret;
+        return (T) value;
     }
 
     /**
