@@ -78,7 +78,7 @@ public class UserTaskAtomListener implements TaskListener
         
         
         DelegateExecution execution = task.getExecution();
-        String taskName = task.getEventName();
+        String eventName = task.getEventName();
         
         LOGGER.debug("Handle task event, event name:{}.", task.getEventName());
 
@@ -101,7 +101,7 @@ public class UserTaskAtomListener implements TaskListener
             return;
         }
         
-        if("create".equals(taskName))
+        if("create".equals(eventName))
         {
             String atomResultCode = (String) execution.getVariable("atom_result_code");
             LOGGER.notice("Start task, atom_result_code={}", atomResultCode);
@@ -137,7 +137,7 @@ public class UserTaskAtomListener implements TaskListener
                 }
             }
         }
-        else if("complete".equals(taskName))
+        else if("complete".equals(eventName))
         {
         	LOGGER.notice("Complete task!!!!!");
             // get submit_info
