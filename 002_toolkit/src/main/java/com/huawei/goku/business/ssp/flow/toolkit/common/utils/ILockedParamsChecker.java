@@ -10,9 +10,9 @@ public interface ILockedParamsChecker<T> {
     /**
      * 参数校验。<br>
      * @param paramsName 参数名称
-     * @param value1 原始值
-     * @param value2 最新值
+     * @param originalValue 原始值
+     * @param latestValue 最新值
      * @throws OperationException 参数校验异常
      */
-    void checkParamsLocked(String paramsName, T value1, T value2) throws OperationException;
+    void checkParamsLocked(String paramsName, T originalValue, T latestValue) throws OperationException;
 }
