@@ -26,9 +26,9 @@ public enum QuotaName {
         if (stringCode == null) {
             throw new IllegalArgumentException("string code is null");
         }
-        for (QuotaName userType : QuotaName.values()) {
-            if (userType.getStringCode().equals(stringCode)) {
-                return userType;
+        for (QuotaName quotaName : QuotaName.values()) {
+            if (quotaName.getStringCode().equals(stringCode)) {
+                return quotaName;
             }
         }
         throw new OperationException();

@@ -24,9 +24,9 @@ public enum RoleType {
         if (stringCode == null) {
             throw new IllegalArgumentException("string code is null");
         }
-        for (RoleType userType : RoleType.values()) {
-            if (userType.getStringCode().equals(stringCode)) {
-                return userType;
+        for (RoleType roleType : RoleType.values()) {
+            if (roleType.getStringCode().equals(stringCode)) {
+                return roleType;
             }
         }
         return null;

@@ -24,9 +24,9 @@ public enum SecRoleType {
         if (stringCode == null) {
             throw new IllegalArgumentException("string code is null");
         }
-        for (SecRoleType userType : SecRoleType.values()) {
-            if (userType.getStringCode().equals(stringCode)) {
-                return userType;
+        for (SecRoleType secRoleType : SecRoleType.values()) {
+            if (secRoleType.getStringCode().equals(stringCode)) {
+                return secRoleType;
             }
         }
         return null;
