@@ -60,7 +60,7 @@ public class WaitAsyncTaskAtom extends AtomJavaDelegate {
         // 按查询间隔等待
         try
         {
-            Thread.sleep(this.interval * 1000);
+            Thread.sleep(this.interval * TaskConstants.MILLISECOND_PER_SECOND);
         }
         catch (InterruptedException e)
         {
