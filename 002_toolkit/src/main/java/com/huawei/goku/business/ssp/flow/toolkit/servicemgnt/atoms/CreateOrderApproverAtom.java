@@ -76,21 +76,21 @@ public class CreateOrderApproverAtom extends AtomJavaDelegate {
                     vdcId = commInfo4Flow.getVdcId();
                     userList =
                             IAMRestUtils.listUser(commInfo4Flow.getVdcId(),
-                                    "320005", commInfo4Flow.getHeaderMap());
+                                    IAMRestUtils.APPROVER_PRIVILEGE_ID, commInfo4Flow.getHeaderMap());
                     break;
                 case "vdc_domain":
                     LOGGER.debug("VDC_DOMAIN_MANAGER_APPROVE, create vdc approver");
                     vdcId = commInfo4Flow.getVdcId();
                     userList =
                             IAMRestUtils.listUser(commInfo4Flow.getVdcId(),
-                                    "320005", commInfo4Flow.getHeaderMap());
+                                    IAMRestUtils.APPROVER_PRIVILEGE_ID, commInfo4Flow.getHeaderMap());
                     break;
                 case "domain":
                     LOGGER.debug("DOMAIN_MANAGER_APPROVE, create domain approver");
                     vdcId = DOMAIN_MANAGER_VDC_ID;
                     userList =
                             IAMRestUtils.listUser(DOMAIN_MANAGER_VDC_ID,
-                                    "320005", commInfo4Flow.getHeaderMap());
+                                    IAMRestUtils.APPROVER_PRIVILEGE_ID, commInfo4Flow.getHeaderMap());
                     break;
                 default:
                     LOGGER.error(
