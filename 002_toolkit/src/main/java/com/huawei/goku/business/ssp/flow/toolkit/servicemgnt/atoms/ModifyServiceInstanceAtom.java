@@ -49,13 +49,13 @@ public class ModifyServiceInstanceAtom extends AtomJavaDelegate {
         }
 
         // get the modify request from the input variable
-        String modServiceResourceReqKey = super.getInputVariableKey(execution);
+        String modServiceInstanceReqKey = super.getInputVariableKey(execution);
         ModifyServiceInstanceRequest modServiceInstanceReq = getValue(execution,
-                modServiceResourceReqKey,
+                modServiceInstanceReqKey,
                 ModifyServiceInstanceRequest.class);
         if (null == modServiceInstanceReq) {
             LOGGER.error("ModifyServiceInstanceAtom FAILED! Invalid input param, {} is null",
-                    modServiceResourceReqKey);
+                    modServiceInstanceReqKey);
             throw new OperationException(400,
                     "0000010002",
                     "addServiceResourceReqObj is null");
