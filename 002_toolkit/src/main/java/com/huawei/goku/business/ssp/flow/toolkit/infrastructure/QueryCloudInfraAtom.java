@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.infrastructure.model.CloudInfraDetailInfo;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -32,7 +33,7 @@ public class QueryCloudInfraAtom extends AtomJavaDelegate {
         if (null == execution || null == execution.getVariables()) {
             LOGGER.error("QueryCloudInfra FAIED! invalid input param, execution is null or variables are null");
             throw new OperationException(400,
-                "0000010002",
+                CommonCode.INVALID_INPUT_PARAMETER,
                 "execution is null or variables are null");
         }
         
@@ -43,7 +44,7 @@ public class QueryCloudInfraAtom extends AtomJavaDelegate {
         if (null == reqObj) {
             LOGGER.error("QueryCloudInfra FAIED! Invalid input param, {} is null", inputVariableKey);
             throw new OperationException(400,
-                "0000010002",
+                CommonCode.INVALID_INPUT_PARAMETER,
                 "QueryCloudInfraRequest is null");
         }
         
@@ -57,7 +58,7 @@ public class QueryCloudInfraAtom extends AtomJavaDelegate {
                 "QueryCloudInfra FAIED! Invalid input param, {} cannot cast into QueryCloudInfraRequest",
                 reqObj);
             throw new OperationException(400,
-                "0000010002",
+                CommonCode.INVALID_INPUT_PARAMETER,
                 "var cannot cast into QueryCloudInfraRequest");
         }
         

@@ -3,6 +3,7 @@ package com.huawei.goku.business.ssp.flow.toolkit.infrastructure;
 import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AtomJavaDelegate;
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.infrastructure.model.CloudInfraDetailInfo;
 import com.huawei.goku.common.exception.OperationException;
@@ -28,28 +29,28 @@ public class QueryCloudInfraTypeAtom extends AtomJavaDelegate {
             LOGGER.error(
                 "QueryCloudInfraTypeAtom FAIED! Invalid input param. execution is null or variables are null.");
             throw new OperationException(400,
-                "0005003002",
+                CommonErrorCode.QUERY_CLOUDINFRA_TYPE_FAILED,
                 "Invalid input param. execution is null or variables are null.");
         }
         CommonInfo4Flow commonInfo4Flow = CommonUtils.getCommonInfo4Flow(execution);
         if (null == commonInfo4Flow) {
             LOGGER.error("QueryCloudInfraTypeAtom FAIED! Invalid input param. commonInfo4Flow is null.");
             throw new OperationException(400,
-                "0005003002",
+                CommonErrorCode.QUERY_CLOUDINFRA_TYPE_FAILED,
                 "Invalid input param. commonInfo4Flow is null.");
         }
         String cloudInfraId = commonInfo4Flow.getCloudInfraId();
         if (StringUtils.isBlank(cloudInfraId)) {
             LOGGER.error("QueryCloudInfraTypeAtom FAIED! Invalid input param. cloudInfraId={}", cloudInfraId);
             throw new OperationException(400,
-                "0005003002",
+                CommonErrorCode.QUERY_CLOUDINFRA_TYPE_FAILED,
                 "Invalid input param. cloudInfraId is null.");
         }
         String vdcId = commonInfo4Flow.getVdcId();
         if (StringUtils.isBlank(vdcId)) {
             LOGGER.error("QueryCloudInfraTypeAtom FAIED! Invalid input param. vdcId={}", vdcId);
             throw new OperationException(400,
-                "0005003002",
+                CommonErrorCode.QUERY_CLOUDINFRA_TYPE_FAILED,
                 "Invalid input param. vdcId is null.");
         }
         Request request = new Request();
@@ -67,7 +68,7 @@ public class QueryCloudInfraTypeAtom extends AtomJavaDelegate {
             LOGGER.error(
                 "QueryCloudInfraTypeAtom FAIED! Invoke interface return null. cloudInfar is null.");
             throw new OperationException(400,
-                "0005003002",
+                CommonErrorCode.QUERY_CLOUDINFRA_TYPE_FAILED,
                 "Invoke interface return null. cloudInfar is null.");
         }
         
@@ -77,7 +78,7 @@ public class QueryCloudInfraTypeAtom extends AtomJavaDelegate {
                 "QueryCloudInfraTypeAtom FAIED! Invoke interface return null. cloudInfraType={}",
                 cloudInfraType);
             throw new OperationException(400,
-                "0005003002",
+                CommonErrorCode.QUERY_CLOUDINFRA_TYPE_FAILED,
                 "Invoke interface return null. cloudInfraType is null.");
         }
         

@@ -5,6 +5,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -86,7 +87,7 @@ public class DeleteAppAtom extends AbstractAtomJavaDelegate {
         LOGGER.notice("DeleteApp START!");
         if (null == requestObj) {
             LOGGER.error("DeleteAppAtom FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001", "requestObj is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
         Request request = null;
         try {
@@ -94,7 +95,7 @@ public class DeleteAppAtom extends AbstractAtomJavaDelegate {
             request = (Request) requestObj;
         } catch (Throwable t) {
             LOGGER.error("QueryAppInfo FAIED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                     "var cannot cast into Request.class");
         }
         deleteApp(commInfo4Flow.getVdcId(), request.getAppId(),
@@ -111,7 +112,7 @@ public class DeleteAppAtom extends AbstractAtomJavaDelegate {
         
         if (null == vdcId || null == appId || null == cloudInfraId || null == vpcId) {
             LOGGER.error("deleteApp FAILED! vdcId, appId or cloudInfraId or vpcId is null.");
-            throw new OperationException(500, "0000000001", "Parameter is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "Parameter is null");
         }
         
         String url = ARControlUtils.getARControlUrl(
@@ -119,7 +120,7 @@ public class DeleteAppAtom extends AbstractAtomJavaDelegate {
         if(StringUtils.isEmpty(url))
         {
             LOGGER.error("getARControlUrl FAILED! url is null!");
-            throw new OperationException("0000000001", "invalid url from ARControlUtils");
+            throw new OperationException(CommonCode.INTERNAL_ERROR, "invalid url from ARControlUtils");
         }
         // 替换URL
         url = url.replace("{vdc_id}", vdcId)

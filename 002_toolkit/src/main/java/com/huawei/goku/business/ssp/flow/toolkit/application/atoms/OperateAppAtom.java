@@ -5,6 +5,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -110,14 +111,14 @@ public class OperateAppAtom extends AbstractAtomJavaDelegate{
         LOGGER.notice("OperateAppAtom START!");
         if (null == requestObj) {
             LOGGER.error("OperateAppAtom FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001", "requestObj is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
         Request request = null;
         try {
             request = (Request) requestObj;
         } catch (Throwable t) {
             LOGGER.error("OperateAppAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                     "var cannot cast into Request.class");
         }
         ActionAppReq actionReq = new ActionAppReq();
@@ -135,7 +136,7 @@ public class OperateAppAtom extends AbstractAtomJavaDelegate{
         
         if (null == request) {
             LOGGER.error("stopApp FAILED! request is null");
-            throw new OperationException(500, "0000000001", "request is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "request is null");
         }
         
         String url = ARControlUtils.getARControlUrl(
@@ -143,7 +144,7 @@ public class OperateAppAtom extends AbstractAtomJavaDelegate{
         if(StringUtils.isEmpty(url))
         {
             LOGGER.error("getARControlUrl FAILED! url is null!");
-            throw new OperationException("0000000001", "invalid url from ARControlUtils");
+            throw new OperationException(CommonCode.INTERNAL_ERROR, "invalid url from ARControlUtils");
         }
         // 替换URL
         url = url.replace("{vdc_id}", vdcId)

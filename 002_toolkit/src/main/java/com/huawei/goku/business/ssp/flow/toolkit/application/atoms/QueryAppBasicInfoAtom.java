@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -72,14 +73,14 @@ public class QueryAppBasicInfoAtom extends AbstractAtomJavaDelegate {
         
         if (null == requestObj) {
             LOGGER.error("QueryAppBasicInfo FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001", "queryAppReqObj is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "queryAppReqObj is null");
         }
         Request request = null;
         try {
             request = (Request) requestObj;
         } catch (Throwable t) {
             LOGGER.error("QueryAppInfo FAIED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                     "var cannot cast into Request.class");
         }
         AppInstanceInfo resp = queryAppInfo(commInfo4Flow.getVdcId(),
@@ -91,7 +92,7 @@ public class QueryAppBasicInfoAtom extends AbstractAtomJavaDelegate {
                     Response.class);
         }catch (Throwable t) {
             LOGGER.error("QueryAppInfo FAIED! Invalid input param, {} cannot cast into Response", resp);
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                     "var cannot cast into Response.class");
         }
         LOGGER.notice("QueryAppBasicInfoAtom SUCCESS!, response:{}", response);
@@ -106,7 +107,7 @@ public class QueryAppBasicInfoAtom extends AbstractAtomJavaDelegate {
         
         if (null == vdcId || null == appId || null == cloudInfraId || null == vpcId) {
             LOGGER.error("queryAppInfo FAILED! vdcId, appId or cloudInfraId is null.");
-            throw new OperationException(500, "0000000001", "Parameter is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "Parameter is null");
         }
         
         String url = ARControlUtils.getARControlUrl(

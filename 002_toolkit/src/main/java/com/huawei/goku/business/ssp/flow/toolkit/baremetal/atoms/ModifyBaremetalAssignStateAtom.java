@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -26,14 +27,14 @@ public class ModifyBaremetalAssignStateAtom extends AbstractAtomJavaDelegate {
 		
 		if (null == requestObj) {
 			LOGGER.error("ModifyBaremetalAssignStateAtom FAIED! Invalid input param, requestObj is null");
-			throw new OperationException(500, "0000000001", "requestObj is null");
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
 		}
 		Request request = null;
 		try {
 			request = (Request) requestObj;
 		} catch (Throwable t) {
 			LOGGER.error("ModifyBaremetalAssignStateAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
-			throw new OperationException(500, "0000000001", "var cannot cast into Request.class");
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR, "var cannot cast into Request.class");
 		}
 		
 		modifyBaremetalAssignState(commInfo4Flow, request);
@@ -112,7 +113,7 @@ public class ModifyBaremetalAssignStateAtom extends AbstractAtomJavaDelegate {
 		String url = ARControlUtils.getARControlUrl(BaremetalResourceConstants.MODIFY_BAREMETAL_URL);
 		if (StringUtils.isEmpty(url)) {
 			LOGGER.error("getARControlUrl FAILED! url is null!");
-			throw new OperationException("0000000001", "invalid url from ARControlUtils");
+			throw new OperationException(CommonCode.INTERNAL_ERROR, "invalid url from ARControlUtils");
 		}
 		
 		url = url.replace("{vdc_id}", commInfo4Flow.getVdcId())

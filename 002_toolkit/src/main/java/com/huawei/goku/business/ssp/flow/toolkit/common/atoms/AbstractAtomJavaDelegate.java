@@ -4,6 +4,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flow;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.utils.ObjectTransferUtil;
 
 import org.activiti.engine.delegate.DelegateExecution;
@@ -38,7 +39,7 @@ public abstract class AbstractAtomJavaDelegate extends AtomJavaDelegate {
 		LOGGER.notice("order info for flow objectVar:{}", objectVar);
 		if (null == objectVar) {
 			LOGGER.error("getOrderInfo4Flow FAIED! Invalid input param, {} is null", "order_info");
-			throw new OperationException("0000010002", "order info for flow is null");
+			throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "order info for flow is null");
 		}
 		return ObjectTransferUtil.copyObject(objectVar, OrderInfo4Flow.class);
 	}
@@ -47,7 +48,7 @@ public abstract class AbstractAtomJavaDelegate extends AtomJavaDelegate {
 	public void handleExecute(final DelegateExecution delegateExecution) throws OperationException {
 		if (null == delegateExecution || null == delegateExecution.getVariables()) {
 			LOGGER.error("Atom execute FAIED! invalid input param, execution is null or variables are null");
-			throw new OperationException(500, "0000000001", "delegateExecution is null or variables are null");
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR, "delegateExecution is null or variables are null");
 		}
 
 		execution.set(delegateExecution);
@@ -56,7 +57,7 @@ public abstract class AbstractAtomJavaDelegate extends AtomJavaDelegate {
 		CommonInfo4Flow commInfo4Flow = CommonUtils.getCommonInfo4Flow(delegateExecution);
 		if (null == commInfo4Flow) {
 			LOGGER.error("Atom execute FAIED! commInfo4Flow is null.");
-			throw new OperationException(500, "0000000001", "commInfo4Flow is null");
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR, "commInfo4Flow is null");
 		}
 
 		// 获取本Atom输入变量KEY

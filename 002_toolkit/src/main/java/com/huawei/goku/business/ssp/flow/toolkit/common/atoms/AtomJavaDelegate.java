@@ -2,6 +2,7 @@ package com.huawei.goku.business.ssp.flow.toolkit.common.atoms;
 
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import org.activiti.engine.delegate.DelegateExecution;
 import org.activiti.engine.delegate.Expression;
@@ -125,7 +126,7 @@ public abstract class AtomJavaDelegate implements JavaDelegate {
 			return;
 		} catch (Throwable e) {
 			LOGGER.error("handleExecute Throwable", e);
-			CommonUtils.setNormalAtomFailed(execution, "0000000001", "Internal Error");
+			CommonUtils.setNormalAtomFailed(execution, CommonCode.INTERNAL_ERROR, "Internal Error");
 			return;
 		}
 

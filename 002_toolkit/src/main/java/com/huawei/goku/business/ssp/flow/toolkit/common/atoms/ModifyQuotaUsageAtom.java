@@ -2,6 +2,7 @@ package com.huawei.goku.business.ssp.flow.toolkit.common.atoms;
 
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.iam.model.request.UpdateUsageRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.iam.utils.IAMRestUtils;
 import com.huawei.goku.common.exception.OperationException;
@@ -31,7 +32,7 @@ public class ModifyQuotaUsageAtom extends AbstractAtomJavaDelegate {
 
 		if (null == commInfo4Flow) {
 			LOGGER.error("ModifyQuotaUsageAtom FAILED! Invalid input param. commInfo4Flow is null.");
-			throw new OperationException(400, "0005003005",
+			throw new OperationException(400, CommonErrorCode.MODIFY_QUOTA_FAILED,
 					"Invalid input param. commInfo4Flow is null.");
 		}
 
@@ -44,7 +45,7 @@ public class ModifyQuotaUsageAtom extends AbstractAtomJavaDelegate {
 		} catch (ClassCastException e) {
 			LOGGER.error("ModifyQuotaUsage FAILED! Invalid input param. {} cannot cast into UpdateUsageRequest.",
 					requestObj);
-			throw new OperationException(400, "0005003005",
+			throw new OperationException(400, CommonErrorCode.MODIFY_QUOTA_FAILED,
 					"Invalid input param. The var cannot cast into UpdateUsageRequest.");
 		}
 

@@ -2,6 +2,7 @@ package com.huawei.goku.business.ssp.flow.toolkit.common.listeners;
 
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import org.activiti.engine.delegate.DelegateExecution;
 import org.activiti.engine.delegate.ExecutionListener;
@@ -35,7 +36,7 @@ public abstract class AtomExecutionListener implements ExecutionListener {
             CommonUtils.setNormalAtomFailed(execution, e.getCode(), e.getMessage());
         } catch (Throwable e) {
             LOGGER.error("handleExecute Throwable", e);
-            CommonUtils.setNormalAtomFailed(execution, "0000000001", "Internal Error");
+            CommonUtils.setNormalAtomFailed(execution, CommonCode.INTERNAL_ERROR, "Internal Error");
         }
     }
 

@@ -1,6 +1,7 @@
 package com.huawei.goku.business.ssp.flow.toolkit.common.utils;
 
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.utils.LoadBalancerUtil;
 
 import org.apache.commons.lang3.StringUtils;
@@ -20,7 +21,7 @@ public final class ARControlUtils {
         String arcontrolUrl = LoadBalancerUtil.getSite("arcontrol");
         if (StringUtils.isEmpty(arcontrolUrl)) {
             LOGGER.error("getARControlUrl FAILED! invalid arcontrolUrl from LoadBalancerUtil");
-            throw new OperationException("0000000001", "invalid arcontrolUrl from LoadBalancerUtil");
+            throw new OperationException(CommonCode.INTERNAL_ERROR, "invalid arcontrolUrl from LoadBalancerUtil");
         }
 
         String url = arcontrolUrl + methodUrl;

@@ -1,6 +1,7 @@
 package com.huawei.goku.business.ssp.flow.toolkit.common.utils;
 
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import java.util.HashMap;
 import java.util.List;
@@ -40,7 +41,7 @@ public final class ActivitiUtils {
 
         if(null == execution){
             LOGGER.error("setVariable2ParentInstance FAILED! execution is null");
-            throw new OperationException(400, "0000010002",
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER,
                     "execution is null");
         }
         
@@ -87,7 +88,7 @@ public final class ActivitiUtils {
 
         if(null == execution){
             LOGGER.error("setVariable2TopInstance FAILED! execution is null");
-            throw new OperationException(400, "0000010002",
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER,
                     "execution is null");
         }
         
@@ -143,14 +144,14 @@ public final class ActivitiUtils {
 
         if(null == execution){
             LOGGER.error("setVariable2AnyInstance FAILED! execution is null");
-            throw new OperationException(400, "0000010002",
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER,
                     "execution is null");
         }
         
         if (StringUtils.isBlank(targetProcessInstanceId)) {     
             LOGGER.error("setVariable2AnyInstance FAILED! targetProcessInstanceId is null. targetProcessInstanceId={}",
                     targetProcessInstanceId);
-            throw new OperationException(400, "0000010002",
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER,
                     "targetProcessInstanceId is null");
         }
 

@@ -4,6 +4,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flow;
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.response.RootResponse;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.utils.LoadBalancerUtil;
 import com.huawei.goku.framework.common.utils.ObjectTransferUtil;
@@ -57,7 +58,7 @@ public final class CommonUtils {
         String arControlUrl = LoadBalancerUtil.getSite("arcontrol");
         if (StringUtils.isEmpty(arControlUrl)) {
             LOGGER.error("getARControlUriPrefix FAILED! invalid arControlUrl from LoadBalancerUtil");
-            throw new OperationException("0000000001",
+            throw new OperationException(CommonCode.INTERNAL_ERROR,
                     "invalid arControlUrl from LoadBalancerUtil");
         }
 
@@ -76,7 +77,7 @@ public final class CommonUtils {
             LOGGER.error("getCommonInfo4Flow FAIED! Invalid input param, {} is null",
                     "common_info_4_flow");
 
-            throw new OperationException("0000010002",
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER,
                     "common info for flow is null");
         }
 
@@ -92,7 +93,7 @@ public final class CommonUtils {
         if (null == value) {
             LOGGER.error("getOrderInfo4Flow FAIED! Invalid input param, {} is null",
                     "common_info_4_flow");
-            throw new OperationException("0000010002",
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER,
                     "order info for flow is null");
         }
 
@@ -122,7 +123,7 @@ public final class CommonUtils {
         if (null == value) {
             LOGGER.error("getRestHeaders failed! Invalid input param, HEADER_MAP is null",
                     "header_map");
-            setNormalAtomFailed(execution, "0000010002",
+            setNormalAtomFailed(execution, CommonCode.INVALID_INPUT_PARAMETER,
                     "HEADER_MAP is null");
             return null;
         }
@@ -134,7 +135,7 @@ public final class CommonUtils {
         } catch (Throwable e) {
             // 强转出错
             LOGGER.error("The input headermap variable is not a rest header,details:", e);
-            setNormalAtomFailed(execution, "0000010002",
+            setNormalAtomFailed(execution, CommonCode.INVALID_INPUT_PARAMETER,
                     "The input headermap variable is not a rest header");
             return null;
         }
@@ -154,7 +155,7 @@ public final class CommonUtils {
 
         if (null == value) {
             LOGGER.error("getVariableNotNull failed! Invalid input param, variable:{} is null", name);
-            throw new OperationException("0000010002",
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER,
                     "Invalid input param, specified variable is null");
         }
 
@@ -211,7 +212,7 @@ public final class CommonUtils {
                 "failed");
 
         execution.setVariable("atom_result_code",
-                (StringUtils.isBlank(code)) ? "0000000001" : code);
+                (StringUtils.isBlank(code)) ? CommonCode.INTERNAL_ERROR : code);
         execution.setVariable("atom_operation_err_reason", errorReason);
     }
 
@@ -232,7 +233,7 @@ public final class CommonUtils {
             if (StringUtils.isBlank(originalErrorCode)
                     || StringUtils.equals(originalErrorCode, "0")) {
                 // 如果变量错误码为空，或者“0”，使用入参
-                String newCode = StringUtils.isBlank(code) ? "0000000001" : code;
+                String newCode = StringUtils.isBlank(code) ? CommonCode.INTERNAL_ERROR : code;
 
                 //设置原始错误码，原始错误信息。
                 setGlobalValue(execution, "atom_original_error_code", newCode);
@@ -278,13 +279,13 @@ public final class CommonUtils {
         if (null == execution) {
             LOGGER.error("getValue FAILED! execution is null");
             throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST,
-                    "0000010002", "execution is null");
+                    CommonCode.INVALID_INPUT_PARAMETER, "execution is null");
         }
 
         if (StringUtils.isBlank(variableName)) {
             LOGGER.error("getValue FAILED! variableName is blank");
             throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST,
-                    "0000010002", "variableName is blank");
+                    CommonCode.INVALID_INPUT_PARAMETER, "variableName is blank");
         }
 
         Object value = execution.getVariableLocal(variableName);
@@ -319,7 +320,7 @@ public final class CommonUtils {
         } catch (Throwable t) {
             LOGGER.error("getValue FAILED! cannot get value from {} to {}", value, clazz);
             throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST,
-                    "0000010002", "cannot get value for valid claszz");
+                    CommonCode.INVALID_INPUT_PARAMETER, "cannot get value for valid claszz");
         }
     }
 
@@ -334,13 +335,13 @@ public final class CommonUtils {
         if (null == execution) {
             LOGGER.error("setValue FAILED! execution is null");
             throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST,
-                    "0000010002", "execution is null");
+                    CommonCode.INVALID_INPUT_PARAMETER, "execution is null");
         }
 
         if (StringUtils.isBlank(variableName)) {
             LOGGER.error("setValue FAILED! variableName is blank");
             throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST,
-                    "0000010002", "variableName is blank");
+                    CommonCode.INVALID_INPUT_PARAMETER, "variableName is blank");
         }
 
         execution.setVariableLocal(variableName, value);
@@ -357,13 +358,13 @@ public final class CommonUtils {
         if (null == execution) {
             LOGGER.error("setGlobalValue FAILED! execution is null");
             throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST,
-                    "0000010002", "execution is null");
+                    CommonCode.INVALID_INPUT_PARAMETER, "execution is null");
         }
 
         if (StringUtils.isBlank(variableName)) {
             LOGGER.error("setGlobalValue FAILED! variableName is blank");
             throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST,
-                    "0000010002", "variableName is blank");
+                    CommonCode.INVALID_INPUT_PARAMETER, "variableName is blank");
         }
 
         execution.setVariable(variableName, value);
@@ -379,7 +380,7 @@ public final class CommonUtils {
         if (null != errorBoxs) {
             LOGGER.error("checkParameter method error, input parameter cannot be null. instance={}, errorBoxs={}.",
                     obj, errorBoxs);
-            throw new OperationException("0000010002", "Invalid input params");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "Invalid input params");
         }
     }
 
@@ -395,14 +396,14 @@ public final class CommonUtils {
         if (null == beanRepresentation) {
             LOGGER.error("CommonUtils processResponse FAILED! Call interface return nothing.");
             throw new OperationException(HttpURLConnection.HTTP_INTERNAL_ERROR,
-                    "0000010001", "Call interface return nothing.");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "Call interface return nothing.");
         }
 
         // 判断错误码
         RootResponse errorResp = beanRepresentation.getRootResponse();
         if (null != errorResp && !StringUtils.equals("0", errorResp.getCode())) {
             if (StringUtils.isBlank(errorResp.getCode())) {
-                errorResp.setCode("0000010001");
+                errorResp.setCode(CommonCode.INVOKE_INTERFACE_EXCEPTION);
             }
             if (StringUtils.isBlank(errorResp.getMessage())) {
                 errorResp.setMessage("Call interface failed.");
@@ -417,7 +418,7 @@ public final class CommonUtils {
         if (null == response) {
             LOGGER.error("CommonUtils processResponse FAILED! Call interface return nothing.");
             throw new OperationException(HttpURLConnection.HTTP_INTERNAL_ERROR,
-                    "0000010001", "Call interface return nothing.");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "Call interface return nothing.");
         }
 
         // 返回
@@ -436,14 +437,14 @@ public final class CommonUtils {
         if (null == beanRepresentation) {
             LOGGER.error("CommonUtils processResponse FAILED! Call interface return nothing.");
             throw new OperationException(HttpURLConnection.HTTP_INTERNAL_ERROR,
-                    "0000010001", "Call interface return nothing.");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "Call interface return nothing.");
         }
 
         // 判断错误码
         RootResponse errorResp = beanRepresentation.getRootResponse();
         if (null != errorResp && !StringUtils.equals("0", errorResp.getCode())) {
             if (StringUtils.isBlank(errorResp.getCode())) {
-                errorResp.setCode("0000010001");
+                errorResp.setCode(CommonCode.INVOKE_INTERFACE_EXCEPTION);
             }
             if (StringUtils.isBlank(errorResp.getMessage())) {
                 errorResp.setMessage("Call interface failed.");
@@ -462,7 +463,7 @@ public final class CommonUtils {
     public static <T> void checkParameters(T request) throws OperationException {
         if (null == request) {
             LOGGER.error("checkRequest FAILED! request is null");
-            throw new OperationException("0000010002", "Invalid input params");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "Invalid input params");
         }
 
         // 去空,校验
@@ -532,7 +533,7 @@ public final class CommonUtils {
                 LOGGER.error("trimAndCheckParameter method error, trim exception field={}, instance={}", field,
                         instance);
                 LOGGER.error("trimAndCheckParameter method error, trim exception e=", e);
-                throw new OperationException("0000010002", "Invalid input params");
+                throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "Invalid input params");
             }
         }
 
@@ -551,7 +552,7 @@ public final class CommonUtils {
         if (null == execution) {
             LOGGER.error("setVariable2ParentInstance FAILED! execution is null");
             throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST,
-                    "0000010002", "execution is null");
+                    CommonCode.INVALID_INPUT_PARAMETER, "execution is null");
         }
 
         if (null == variableNameList || variableNameList.isEmpty()) {

@@ -5,6 +5,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flo
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.response.QueryOrderInfoResponse;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.response.QueryServiceInfoResponse;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -26,36 +27,36 @@ public class LockedCheckUtils {
     public static String getParamsByOrderId(DelegateExecution execution) throws OperationException{
         if (null == execution) {
             LOGGER.error("getOfferingIdByOrderId FAILED! execution is null");
-            throw new OperationException(400, "0000010002", "execution is null");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "execution is null");
         }
         // 获取common info
         CommonInfo4Flow commonInfo4Flow = CommonUtils.getCommonInfo4Flow(execution);
         if (null == commonInfo4Flow) {
             LOGGER.error("getParamsByOrderId FAILED! commonInfo4Flow is blank");
-            throw new OperationException(400, "0000010002", "commonInfo4Flow is blank");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "commonInfo4Flow is blank");
         }
         // 获取vdcId
         String vdcId = commonInfo4Flow.getVdcId();
         if (StringUtils.isBlank(vdcId)) {
             LOGGER.error("getParamsByOrderId FAILED! vdcId is blank");
-            throw new OperationException(400, "0000010002", "vdcId is blank");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "vdcId is blank");
         }
         OrderInfo4Flow orderInfo4Flow = CommonUtils.getOrderInfo4Flow(execution);
         if (null == orderInfo4Flow) {
             LOGGER.error("getParamsByOrderId FAILED! orderInfo4Flow is blank");
-            throw new OperationException(400, "0000010002", "orderInfo4Flow is blank");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "orderInfo4Flow is blank");
         }
         // 获取订单信息
         String orderId = orderInfo4Flow.getOrderId();
         if (StringUtils.isBlank(orderId)) {
             LOGGER.error("getParamsByOrderId FAILED! orderId is blank");
-            throw new OperationException(400, "0000010002", "orderId is blank");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "orderId is blank");
         }
         // 2.根据orderId查询offeringId
         String offeringId = getOfferingIdByOrderId(execution, vdcId, orderId);
         if (StringUtils.isBlank(offeringId)) {
             LOGGER.error("getParamsByOrderId FAILED! offeringId is blank");
-            throw new OperationException(400, "0000010002", "offeringId is blank");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "offeringId is blank");
         }
         // 3.根据offeringId查询params集合
         String specStr = getOfferingInfo(execution, vdcId, offeringId);
@@ -77,7 +78,7 @@ public class LockedCheckUtils {
         String url = ARControlUtils.getARControlUrl("/ssp/rest/v1.5/{vdc_id}/orders/{id}");
         if (StringUtils.isBlank(url)) {
             LOGGER.error("getOfferingIdByOrderId FAILED! url is null!");
-            throw new OperationException("0000000001",
+            throw new OperationException(CommonCode.INTERNAL_ERROR,
                 "invalid url from ARControlUtils");
         }
         url = url.replace("{vdc_id}", vdcId).replace("{id}", orderId);
@@ -94,7 +95,7 @@ public class LockedCheckUtils {
         String offeringId = response.getServiceOffingId();
         if (StringUtils.isBlank(offeringId)) {
             LOGGER.error("getOfferingIdByOrderId FAILED! Failed to get offeringId.");
-            throw new OperationException("0000000001",
+            throw new OperationException(CommonCode.INTERNAL_ERROR,
                 "Failed to get offeringId.");
         }
         LOGGER.notice("getOfferingIdByOrderId SUCCESS! offeringId={}", offeringId);
@@ -115,7 +116,7 @@ public class LockedCheckUtils {
         String url = ARControlUtils.getARControlUrl("/ssp/rest/v1.5/{vdc_id}/services/{id}");
         if (StringUtils.isBlank(url)) {
             LOGGER.error("getOfferingInfo FAILED! url is null!");
-            throw new OperationException("0000000001",
+            throw new OperationException(CommonCode.INTERNAL_ERROR,
                 "invalid url from ARControlUtils");
         }
         url = url.replace("{vdc_id}", vdcId).replace("{id}", offeringId);

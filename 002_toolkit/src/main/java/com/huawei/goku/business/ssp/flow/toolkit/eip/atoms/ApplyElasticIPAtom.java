@@ -3,10 +3,12 @@ package com.huawei.goku.business.ssp.flow.toolkit.eip.atoms;
 import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AbstractAtomJavaDelegate;
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.request.SSPARControlDriverRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.response.ApplyEIPResponse;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -34,12 +36,12 @@ public class ApplyElasticIPAtom extends AbstractAtomJavaDelegate {
         LOGGER.notice("ApplyElasticIPAtom START!");
         if (null == commInfo4Flow) {
             LOGGER.error("ApplyElasticIPAtom FAILED! Invalid input param. commInfo4Flow is null.");
-            throw new OperationException(500, "0005009002",
+            throw new OperationException(500, CommonErrorCode.APPLY_ELASTIC_IP_FAILED,
                 "Invalid input param. commInfo4Flow is null.");
         }
         if (null == requestObj) {
             LOGGER.error("ApplyElasticIPAtom FAILED! Invalid input param. requestObj is null.");
-            throw new OperationException(500, "0005009002",
+            throw new OperationException(500, CommonErrorCode.APPLY_ELASTIC_IP_FAILED,
                 "Invalid input param. requestObj is null.");
         }
         // 获取request
@@ -49,7 +51,7 @@ public class ApplyElasticIPAtom extends AbstractAtomJavaDelegate {
 	        } catch (java.lang.Throwable t) {	
 	            LOGGER.error("ApplyElasticIPAtom FAILED! Invalid input param. " +
 	            		"{} cannot cast into Request", requestObj);
-	            throw new OperationException(500, "0005009002",
+	            throw new OperationException(500, CommonErrorCode.APPLY_ELASTIC_IP_FAILED,
 	                "var cannot cast into Request.");
 	        }   
      
@@ -61,13 +63,13 @@ public class ApplyElasticIPAtom extends AbstractAtomJavaDelegate {
         if (StringUtils.isBlank(elasticIpId)) {
             LOGGER.error(
                     "ApplyElasticIPAtom FAILED! Invoke interface return null. elasticIpId={}", elasticIpId);
-            throw new OperationException(500, "0005009002",
+            throw new OperationException(500, CommonErrorCode.APPLY_ELASTIC_IP_FAILED,
                 "Invoke interface return null. elasticIpId is null.");
         }
         String ipAddr = response.getIp();
         if (StringUtils.isBlank(ipAddr)) {
             LOGGER.error("ApplyElasticIPAtom FAILED! Invoke interface return null. ipAddr={}", ipAddr);
-            throw new OperationException(500, "0005009002",
+            throw new OperationException(500, CommonErrorCode.APPLY_ELASTIC_IP_FAILED,
                 "Invoke interface return null. ipAddr is null.");
         }
         ApplyEIPResponse applyEIPResponse = new ApplyEIPResponse();
@@ -94,7 +96,7 @@ public class ApplyElasticIPAtom extends AbstractAtomJavaDelegate {
 		if ((null == request) || (null == vdcId)) {
 			LOGGER.error("applyElasticIP FAILED! Request is null or vdcId is null.");
 			throw new OperationException(400,
-					"0000010002",
+					CommonCode.INVALID_INPUT_PARAMETER,
 					"Request is null or vdcId is null .");
 		}
 		// 获取url

@@ -3,6 +3,7 @@ package com.huawei.goku.business.ssp.flow.toolkit.eip.atoms;
 import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AbstractAtomJavaDelegate;
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.FloatingIP;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.response.ApplyEIPResponse;
@@ -35,7 +36,7 @@ public class CreateFloatIPAtom extends AbstractAtomJavaDelegate {
 		if (null == commInfo4Flow) {
 			LOGGER.error("CreateElasticIPAtom FAILED! Invalid input params. " +
 					"Invalid input params. commInfo4Flow is null.");
-			throw new OperationException(500, "0005009003",
+			throw new OperationException(500, CommonErrorCode.CREATE_FLOAT_IP_FAILED,
 					"Invalid input params. commInfo4Flow is null.");
 		}
 		String vdcId = commInfo4Flow.getVdcId();
@@ -43,7 +44,7 @@ public class CreateFloatIPAtom extends AbstractAtomJavaDelegate {
 			LOGGER.error("CreateElasticIPAtom FAILED! Invalid input params. " +
 					"Invalid input params. vdcId={}", vdcId);
 			throw new OperationException(500,
-					"0005009003",
+					CommonErrorCode.CREATE_FLOAT_IP_FAILED,
 					"Invalid input params. vdcId is null.");
 		}
 		String vpcId = commInfo4Flow.getVpcId();
@@ -51,7 +52,7 @@ public class CreateFloatIPAtom extends AbstractAtomJavaDelegate {
 			LOGGER.error("CreateElasticIPAtom FAILED! Invalid input params." +
 					" Invalid input params. vpcId={}", vpcId);
 			throw new OperationException(500,
-					"0005009003",
+					CommonErrorCode.CREATE_FLOAT_IP_FAILED,
 					"Invalid input params. vpcId is null.");
 		}
 		String cloudInfraId = commInfo4Flow.getCloudInfraId();
@@ -59,7 +60,7 @@ public class CreateFloatIPAtom extends AbstractAtomJavaDelegate {
 			LOGGER.error("CreateElasticIPAtom FAILED! Invalid input params. " +
 					"Invalid input params. cloudInfraId={}", cloudInfraId);
 			throw new OperationException(500,
-					"0005009003",
+					CommonErrorCode.CREATE_FLOAT_IP_FAILED,
 					"Invalid input params. cloudInfraId is null.");
 		}
 		// 获取request
@@ -71,7 +72,7 @@ public class CreateFloatIPAtom extends AbstractAtomJavaDelegate {
 					"request cannot cast into CreateElasticIPAtom.Request." +
 					" requst={}", request);
 			throw new OperationException(500,
-					"0005009003",
+					CommonErrorCode.CREATE_FLOAT_IP_FAILED,
 					"Invalid input params. request cannot cast into CreateElasticIPAtom.Request.");
 		}
 
@@ -91,20 +92,20 @@ public class CreateFloatIPAtom extends AbstractAtomJavaDelegate {
 		FloatingIP floatingIp = response.getFloatIP();
 		if (null == floatingIp) {
 			LOGGER.error("CreateElasticIPAtom FAILED! response is null. floatingIp={}", floatingIp);
-			throw new OperationException(500, "0005009003",
+			throw new OperationException(500, CommonErrorCode.CREATE_FLOAT_IP_FAILED,
 					"CreateElasticIPAtom FAILED! response is null.");
 		}
 		String ipId = floatingIp.getId();
 		if (StringUtils.isBlank(ipId)) {
 			LOGGER.error("CreateElasticIPAtom FAILED! response is null. ipId={}", ipId);
-			throw new OperationException(500, "0005009003",
+			throw new OperationException(500, CommonErrorCode.CREATE_FLOAT_IP_FAILED,
 					"CreateElasticIPAtom FAILED! ipId is null.");
 		}
 
 		String ipAddr = floatingIp.getFloatIpAddr();
 		if (StringUtils.isBlank(ipAddr)) {
 			LOGGER.error("CreateElasticIPAtom FAILED! response is null. ipAddr={}", ipAddr);
-			throw new OperationException(500, "0005009003",
+			throw new OperationException(500, CommonErrorCode.CREATE_FLOAT_IP_FAILED,
 					"CreateElasticIPAtom FAILED! ipAddr is null.");
 		}
 

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AtomJavaDelegate;
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.request.SSPARControlDriverRequest;
 import com.huawei.goku.common.exception.OperationException;
@@ -35,7 +36,7 @@ public class DeleteFloatIPAtom extends AtomJavaDelegate {
         {
             LOGGER.error("DeleteFloatIPAtom FAILED! Invalid input param. execution is null or variables are null.");
             throw new OperationException(500,
-                    "0005009005", "execution is null or variables are null.");
+                    CommonErrorCode.DELETE_FLOAT_IP_FAILED, "execution is null or variables are null.");
         }
 
         List<String> ipIdList = null;
@@ -47,7 +48,7 @@ public class DeleteFloatIPAtom extends AtomJavaDelegate {
         {
             LOGGER.error("DeleteFloatIPAtom FAILED! {} cannot cast into List<String>.", getValue(execution, inputVariableKey));
             throw new OperationException(500,
-                    "0005009005", "The var cannot cast into List<String>.");
+                    CommonErrorCode.DELETE_FLOAT_IP_FAILED, "The var cannot cast into List<String>.");
         }
 
         if ((null == ipIdList) || ipIdList.isEmpty())
@@ -61,7 +62,7 @@ public class DeleteFloatIPAtom extends AtomJavaDelegate {
         {
             LOGGER.error("DeleteFloatIPAtom FAILED! Invalid input param. commInfo4Flow is null.");
             throw new OperationException(500,
-                    "0005009005", "Invalid input param. commInfo4Flow is null.");
+                    CommonErrorCode.DELETE_FLOAT_IP_FAILED, "Invalid input param. commInfo4Flow is null.");
         }
 
         List<String> successIpIdList = new ArrayList<String>();
@@ -91,7 +92,7 @@ public class DeleteFloatIPAtom extends AtomJavaDelegate {
         {
             LOGGER.error("DeleteFloatIPAtom FAILED! Invalid input param. cloudInfraId={}", cloudInfraId);
             throw new OperationException(500,
-                    "0005009005", "Invalid input param. cloudInfraId is null.");
+                    CommonErrorCode.DELETE_FLOAT_IP_FAILED, "Invalid input param. cloudInfraId is null.");
         }
 
         String vpcId = commInfo4Flow.getVpcId();
@@ -99,7 +100,7 @@ public class DeleteFloatIPAtom extends AtomJavaDelegate {
         {
             LOGGER.error("DeleteFloatIPAtom FAILED! Invalid input param. vpcId={}", vpcId);
             throw new OperationException(500,
-                    "0005009005", "Invalid input param. vpcId is null.");
+                    CommonErrorCode.DELETE_FLOAT_IP_FAILED, "Invalid input param. vpcId is null.");
         }
 
         String vdcId = commInfo4Flow.getVdcId();
@@ -107,7 +108,7 @@ public class DeleteFloatIPAtom extends AtomJavaDelegate {
         {
             LOGGER.error("DeleteFloatIPAtom FAILED! Invalid input param. vdcId={}", vdcId);
             throw new OperationException(500,
-                    "0005009005", "Invalid input param. vdcId is null.");
+                    CommonErrorCode.DELETE_FLOAT_IP_FAILED, "Invalid input param. vdcId is null.");
         }
 
         // 构造调用接口的地址

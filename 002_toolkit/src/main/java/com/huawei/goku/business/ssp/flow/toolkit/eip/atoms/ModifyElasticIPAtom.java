@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.request.SSPARControlDriverRequest;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -35,13 +36,13 @@ public class ModifyElasticIPAtom extends AbstractAtomJavaDelegate {
         if (null == requestObj) {
             LOGGER.error("ModifyElasticIPAtom FAIED! Invalid input param, requestObj is null");
             throw new OperationException(500,
-                    "0000000001", "requestObj is null");
+                    CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
 
         if (null == commInfo4Flow) {
             LOGGER.error("ModifyElasticIPAtom FAIED! Invalid input param, requestObj is null");
             throw new OperationException(500,
-                    "0000000001", "commInfo4Flow is null");
+                    CommonCode.INTERNAL_ERROR, "commInfo4Flow is null");
         }
 
         ModifyEIPRequest request = null;
@@ -52,7 +53,7 @@ public class ModifyElasticIPAtom extends AbstractAtomJavaDelegate {
             LOGGER.error("ModifyElasticIPAtom FAIED! Invalid input param, {} cannot cast into ModifyEIPRequest",
                     requestObj);
             throw new OperationException(500,
-                    "0000000001", "var cannot cast into ModifyEIPRequest.class");
+                    CommonCode.INTERNAL_ERROR, "var cannot cast into ModifyEIPRequest.class");
         }
 
         Request updateEIPAtcReq = new Request();
@@ -80,7 +81,7 @@ public class ModifyElasticIPAtom extends AbstractAtomJavaDelegate {
             LOGGER.error("modifyEIP FAILED! request is null");
 
             throw new OperationException(500,
-                    "0000000001", "request is null,UpdateElasticIPARCtrlReq=null");
+                    CommonCode.INTERNAL_ERROR, "request is null,UpdateElasticIPARCtrlReq=null");
         }
 
         // 构造调用接口的地址

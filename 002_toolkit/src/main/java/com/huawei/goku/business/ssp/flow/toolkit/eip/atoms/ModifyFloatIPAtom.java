@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.request.FloatIPArCtrl;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.request.SSPARControlDriverRequest;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -27,7 +28,7 @@ public class ModifyFloatIPAtom extends AbstractAtomJavaDelegate {
         if (null == requestObj) {
             LOGGER.error("ModifyFloatIPAtom FAIED! Invalid input param, requestObj is null");
             throw new OperationException(500,
-                    "0000000001", "requestObj is null");
+                    CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
 
         Request request = null;
@@ -37,7 +38,7 @@ public class ModifyFloatIPAtom extends AbstractAtomJavaDelegate {
         catch (Throwable t) {
             LOGGER.error("ModifyFloatIPAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
             throw new OperationException(500,
-                    "0000000001", "var cannot cast into Request.class");
+                    CommonCode.INTERNAL_ERROR, "var cannot cast into Request.class");
         }
 
         Response response =
@@ -56,7 +57,7 @@ public class ModifyFloatIPAtom extends AbstractAtomJavaDelegate {
         if ((null == request) || (null == vdcId)) {
             LOGGER.error("modifyFloatIP FAILED! Request is null or vdcId is null.");
             throw new OperationException(400,
-                    "0000010002", "Request is null or vdcId is null .");
+                    CommonCode.INVALID_INPUT_PARAMETER, "Request is null or vdcId is null .");
         }
 
         // 构造调用接口的地址

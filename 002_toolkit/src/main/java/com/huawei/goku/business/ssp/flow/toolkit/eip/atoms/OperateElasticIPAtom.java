@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.request.SSPARControlDriverRequest;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -25,7 +26,7 @@ public class OperateElasticIPAtom extends AbstractAtomJavaDelegate {
         LOGGER.notice("OperateElasticIPAtom START!");
         if (null == requestObj) {
             LOGGER.error("OperateElasticIPAtom FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001", "requestObj is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
         
         Request request = null;
@@ -33,7 +34,7 @@ public class OperateElasticIPAtom extends AbstractAtomJavaDelegate {
             request = (Request) requestObj;
         } catch (Throwable t) {
             LOGGER.error("OperateElasticIPAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                     "var cannot cast into Request.class");
         }
 
@@ -58,7 +59,7 @@ public class OperateElasticIPAtom extends AbstractAtomJavaDelegate {
             return response;
         } else {
             LOGGER.error("operateElasticIP FAILED! Request is null or vdcId is null.");
-            throw new OperationException(400, "0000010002", "Request is null or vdcId is null .");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "Request is null or vdcId is null .");
         }
     }
 

@@ -3,6 +3,7 @@ package com.huawei.goku.business.ssp.flow.toolkit.eip.atoms;
 import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AbstractAtomJavaDelegate;
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.eip.model.BasicRouter;
 import com.huawei.goku.common.exception.OperationException;
@@ -29,35 +30,35 @@ public class QueryBasicRouterAtom extends AbstractAtomJavaDelegate {
         LOGGER.notice("QueryBasicRouterAtom START!");
         if (null == commInfo4Flow) {
             LOGGER.error("QueryBasicRouterAtom FAILED! Invalid input params. commInfo4Flow is null.");
-            throw new OperationException(500, "0005009001",
+            throw new OperationException(500, CommonErrorCode.QUERY_ROUTER_FAILED,
                     "Invalid input params. commInfo4Flow is null.");
         }
         
         Map<String, String> headerMap = commInfo4Flow.getHeaderMap();
         if (null == headerMap) {
             LOGGER.error("QueryBasicRouterAtom FAILED! Invalid input params. headerMap is null.");
-            throw new OperationException(500, "0005009001",
+            throw new OperationException(500, CommonErrorCode.QUERY_ROUTER_FAILED,
                     "Invalid input params. headerMap is null.");
         }
 
         String vdcId = commInfo4Flow.getVdcId();
         if (StringUtils.isBlank(vdcId)) {
             LOGGER.error("QueryBasicRouterAtom FAILED! Invalid input params. vdcId={}", vdcId);
-            throw new OperationException(500, "0005009001",
+            throw new OperationException(500, CommonErrorCode.QUERY_ROUTER_FAILED,
                     "Invalid input params. vdcId is null.");
         }
         
         String vpcId = commInfo4Flow.getVpcId();
         if (StringUtils.isBlank(vpcId)) {
             LOGGER.error("QueryBasicRouterAtom FAILED! Invalid input params. vpcId={}", vpcId);
-            throw new OperationException(500, "0005009001",
+            throw new OperationException(500, CommonErrorCode.QUERY_ROUTER_FAILED,
                     "Invalid input params. vpcId is null.");
         }
 
         String cloudInfraId = commInfo4Flow.getCloudInfraId();
         if (StringUtils.isBlank(cloudInfraId)) {
             LOGGER.error("QueryBasicRouterAtom FAILED! Invalid input params. cloudInfraId={}", cloudInfraId);
-            throw new OperationException(500, "0005009001",
+            throw new OperationException(500, CommonErrorCode.QUERY_ROUTER_FAILED,
                     "Invalid input params. cloudInfraId is null.");
         }
         

@@ -4,6 +4,7 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AtomJavaDelegate;
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.framework.common.rest.RestClient;
@@ -31,7 +32,7 @@ public class ReleaseElasticIPAtom extends AtomJavaDelegate {
         LOGGER.notice("ReleaseElasticIPAtom START!");
         if (null == execution || null == execution.getVariables()) {
             LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. execution is null or variables are null.");
-            throw new OperationException(500, "0005009004",
+            throw new OperationException(500, CommonErrorCode.RELEASE_ELASTIC_IP_FAILED,
                     "execution is null or variables are null.");
         }
         
@@ -40,7 +41,7 @@ public class ReleaseElasticIPAtom extends AtomJavaDelegate {
             ipIdList = (List<String>) getValue(execution, inputVariableKey);
         } catch (ClassCastException e) {
             LOGGER.error("ReleaseElasticIPAtom FAILED! {} cannot cast into List<String>.", getValue(execution, inputVariableKey));
-            throw new OperationException(500, "0005009004",
+            throw new OperationException(500, CommonErrorCode.RELEASE_ELASTIC_IP_FAILED,
                     "The var cannot cast into List<String>.");
         }
         
@@ -52,7 +53,7 @@ public class ReleaseElasticIPAtom extends AtomJavaDelegate {
         final CommonInfo4Flow commInfo4Flow = CommonUtils.getCommonInfo4Flow(execution);
         if (null == commInfo4Flow) {
             LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. commInfo4Flow is null.");
-            throw new OperationException(500, "0005009004",
+            throw new OperationException(500, CommonErrorCode.RELEASE_ELASTIC_IP_FAILED,
                     "Invalid input param. commInfo4Flow is null.");
         }
         
@@ -77,21 +78,21 @@ public class ReleaseElasticIPAtom extends AtomJavaDelegate {
         String cloudInfraId = commInfo4Flow.getCloudInfraId();
         if (StringUtils.isBlank(cloudInfraId)) {
             LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. cloudInfraId={}", cloudInfraId);
-            throw new OperationException(500, "0005009005",
+            throw new OperationException(500, CommonErrorCode.DELETE_FLOAT_IP_FAILED,
                     "Invalid input param. cloudInfraId is null.");
         }
 
         String vpcId = commInfo4Flow.getVpcId();
         if (StringUtils.isBlank(vpcId)) {
             LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. vpcId={}", vpcId);
-            throw new OperationException(500, "0005009005",
+            throw new OperationException(500, CommonErrorCode.DELETE_FLOAT_IP_FAILED,
                     "Invalid input param. vpcId is null.");
         }
 
         String vdcId = commInfo4Flow.getVdcId();
         if (StringUtils.isBlank(vdcId)) {
             LOGGER.error("ReleaseElasticIPAtom FAILED! Invalid input param. vdcId={}", vdcId);
-            throw new OperationException(500, "0005009005",
+            throw new OperationException(500, CommonErrorCode.DELETE_FLOAT_IP_FAILED,
                     "Invalid input param. vdcId is null.");
         }
         

@@ -16,6 +16,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.iam.model.response.CreateVDCIAM
 import com.huawei.goku.business.ssp.flow.toolkit.iam.model.response.GetRoleListResponse;
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.response.RootResponse;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -53,7 +54,7 @@ public final class IAMRestUtils {
         String iamUrl = LoadBalancerUtil.getSite("uportalmanager");
         if (StringUtils.isEmpty(iamUrl)) {
             LOGGER.error("getIAMUrl FAILED! invalid iamUrl from LoadBalancerUtil");
-            throw new OperationException("0000000001", "invalid iamUrl from LoadBalancerUtil");
+            throw new OperationException(CommonCode.INTERNAL_ERROR, "invalid iamUrl from LoadBalancerUtil");
         }
         return iamUrl+methodUrl;
     }
@@ -86,7 +87,7 @@ public final class IAMRestUtils {
 
         if (null == request) {
             LOGGER.error("createVdc FAILED! request is null");
-            throw new OperationException(400, "0000010002",
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER,
                     "request is null");
         }
 
@@ -98,7 +99,7 @@ public final class IAMRestUtils {
 
         if (null == iamResp) {
             LOGGER.error("createVdc FAILED! invoke iam create vdc return null");
-            throw new OperationException(500, "0000010001",
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke iam create vdc return null");
         }
 
@@ -114,11 +115,11 @@ public final class IAMRestUtils {
 
         if (null == response) {
             LOGGER.error("createVdc FAILED! invoke iam create vdc return null");
-            throw new OperationException(500, "0000010001",
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke iam create vdc return null");
         } else if (StringUtils.isBlank(response.getId())) {
             LOGGER.error("createVdc FAILED! invoke iam create vdc return invalid id={}", response.getId());
-            throw new OperationException(500, "0000010001",
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke iam create vdc return invalid id");
         }
 
@@ -140,7 +141,7 @@ public final class IAMRestUtils {
         if (null == iamResp) {
             LOGGER.error("modifyVDC Failed! Invoke iam to modify vdc return null.");
             throw new OperationException(500,
-                    "0000010001", "Invoke iam to modify vdc return null.");
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION, "Invoke iam to modify vdc return null.");
         }
 
         LOGGER.debug("invoe iam return response={}", iamResp);
@@ -170,7 +171,7 @@ public final class IAMRestUtils {
         }
         if(null == response || response.getResponse() == null){
             LOGGER.error("queryUser's roles FAILED! invoke iam url:{}, return null", iamUrl);
-            throw new OperationException("0000010001",
+            throw new OperationException(CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke iam queryUserRoles return null");
         }
         LOGGER.debug("queryUserRoles end,response={}",response);
@@ -190,7 +191,7 @@ public final class IAMRestUtils {
         BeanRepresentation<RootResponse> iamResp = RestClient.post(params, null);
         if (null == iamResp) {
             LOGGER.error("addUserToVdc FAILED! invoke iam add users to vdc return null");
-            throw new OperationException(500, "0000010001",
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke iam add users to vdc return null");
         }
         LOGGER.debug("invoe iam add users to vdc return response={}", iamResp);
@@ -210,7 +211,7 @@ public final class IAMRestUtils {
 
         if (null == request || null == vdcId) {
             LOGGER.error("relateAZtoVdc FAILED! RelateAZtoVdcIAMRequest is null or vdcId is null");
-            throw new OperationException(400, "0000010002",
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER,
                     "RelateAZtoVdcIAMRequest is null or vdcId is null");
         }
 
@@ -222,7 +223,7 @@ public final class IAMRestUtils {
 
         if (null == iamResp) {
             LOGGER.error("relateAZtoVdc FAILED! invoke iam relateAZtoVdc return null");
-            throw new OperationException(500, "0000010001",
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke relateAZtoVdc return null");
         }
 
@@ -242,7 +243,7 @@ public final class IAMRestUtils {
         LOGGER.debug("deleteVdc START! vdcId:{}", vdcId);
         if (null == vdcId) {
             LOGGER.error("deleteVdc FAILED! vdcId is null");
-            throw new OperationException(400, "0000010002",
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER,
                     "vdcId is null");
         }
 
@@ -254,7 +255,7 @@ public final class IAMRestUtils {
 
         if (null == iamResp) {
             LOGGER.error("deleteVdc FAILED! invoke iam deleteVdc return null");
-            throw new OperationException(500, "0000010001",
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke deleteVdc return null");
         }
 
@@ -275,7 +276,7 @@ public final class IAMRestUtils {
         LOGGER.debug("listUser START! vdcId={}, privileges={}", new Object[]{vdcId, privileges});
         if (null == vdcId || null == privileges) {
             LOGGER.error("listUser FAILED! vdcId is null or request are null");
-            throw new OperationException(400, "0000010002",
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER,
                     "vdcId is null or request are null");
         }
 
@@ -287,7 +288,7 @@ public final class IAMRestUtils {
 
         if (null == arcResp) {
             LOGGER.error("listUser FAILED! arcResp is null.");
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                     "arcontrol return null value.");
         }
 
@@ -296,7 +297,7 @@ public final class IAMRestUtils {
         if (null == response) {
             LOGGER.error("listUser FAILED! Can not cover arcontrol response to ListUserResponse.");
             throw new OperationException(500,
-                    "0000000001", "Can not cover arcontrol response to ListUserResponse.");
+                    CommonCode.INTERNAL_ERROR, "Can not cover arcontrol response to ListUserResponse.");
         }
 
         LOGGER.debug("listUser SUCCEED, response:{}", response);
@@ -308,7 +309,7 @@ public final class IAMRestUtils {
             throws OperationException {
         if (null == vdcIds || vdcIds.isEmpty()) {
             LOGGER.error("query vdcInfo FAILED! vdcIds is invalid!");
-            throw new OperationException(Status.CLIENT_ERROR_BAD_REQUEST.getCode(), "0000010002", "vdcId is invalid!");
+            throw new OperationException(Status.CLIENT_ERROR_BAD_REQUEST.getCode(), CommonCode.INVALID_INPUT_PARAMETER, "vdcId is invalid!");
         }
         String iamUrl = getIAMUrl(QUERY_VDC_INFO_NEW_URL);
 
@@ -327,7 +328,7 @@ public final class IAMRestUtils {
         BatchGetOrgsInfoResponse batchGetOrgsInfoResponse = response.getResponse();
         if (null == batchGetOrgsInfoResponse || null == batchGetOrgsInfoResponse.getVdcList()) {
             LOGGER.error("query vdcInfo FAILED! invoke iam query vdcInfo return null");
-            throw new OperationException("0000010001",
+            throw new OperationException(CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke iam query vdcInfo return null");
         }
 

@@ -3,11 +3,13 @@ package com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.atoms;
 import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AbstractAtomJavaDelegate;
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.request.ModifyOrderARCRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.response.CreateServiceInstanceResponse;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -34,27 +36,27 @@ public class AddServiceInstanceAtom extends AbstractAtomJavaDelegate {
         LOGGER.notice("AddServiceInstanceAtom START!");
         if (null == requestObj) {
             LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input param, requestObj is null.");
-            throw new OperationException(500, "0005003006",
+            throw new OperationException(500, CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED,
                     "Invalid input param, requestObj is null.");
         }
 
         if (null == commInfo4Flow) {
             LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input param, commInfo4Flow is null.");
-            throw new OperationException(500, "0005003006",
+            throw new OperationException(500, CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED,
                     "Invalid input param, commInfo4Flow is null.");
         }
 
         Map<String, String> headerMap = commInfo4Flow.getHeaderMap();
         if (null == headerMap) {
             LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input params. headerMap is null.");
-            throw new OperationException(500, "0005003006",
+            throw new OperationException(500, CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED,
                     "Invalid input params. headerMap is null.");
         }
 
         OrderInfo4Flow orderInfo4Flow = getOrderInfo();
         if (null == orderInfo4Flow) {
             LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input param, orderInfo4Flow is null.");
-            throw new OperationException(500, "0005003006",
+            throw new OperationException(500, CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED,
                     "Invalid input param, orderInfo4Flow is null.");
         }
 
@@ -62,7 +64,7 @@ public class AddServiceInstanceAtom extends AbstractAtomJavaDelegate {
         if (StringUtils.isBlank(vdcId)) {
             LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input param, vdcId={}.",vdcId);
             throw new OperationException(500,
-                    "0005003006", "Invalid input param, vdcId is null.");
+                    CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED, "Invalid input param, vdcId is null.");
         }
 
         Request request = null;
@@ -70,20 +72,20 @@ public class AddServiceInstanceAtom extends AbstractAtomJavaDelegate {
             request = ObjectTransferUtil.copyObject(requestObj, Request.class);
         } catch (Throwable t) {
             LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                     "var cannot cast into Request.class");
         }
 
         String orderId = orderInfo4Flow.getOrderId();
         if (StringUtils.isBlank(orderId)) {
             LOGGER.error("AddServiceInstanceAtom FAILED! Invalid input param, orderId={}",orderId);
-            throw new OperationException(500,  "0005003006", "Invalid input param, orderId is null.");
+            throw new OperationException(500,  CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED, "Invalid input param, orderId is null.");
         }
 
         String serviceInstanceId = createServiceInstance(vdcId, request, commInfo4Flow.getHeaderMap());
         if (StringUtils.isBlank(serviceInstanceId)) {
             LOGGER.error("Create service instance FAILED! Invoke arcontrol interface return null. serviceInstanceId={}",serviceInstanceId);
-            throw new OperationException(500, "0000010001",
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "Invoke arcontrol interface return null. serviceInstanceId is null.");
         }
 

@@ -5,6 +5,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.utils.ServiceMgntUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import org.apache.commons.lang3.StringUtils;
 import org.wcc.framework.log.AppLogger;
@@ -23,14 +24,14 @@ public class CheckIsServiceAtom extends AbstractAtomJavaDelegate {
         OrderInfo4Flow orderInfo4Flow = getOrderInfo();
         if (null == orderInfo4Flow) {
             LOGGER.error("CheckIsServiceAtom FAILED! orderInfo4Flow is null");
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                     "orderInfo4Flow is null");
         }
 
         String vdcId = commInfo4Flow.getVdcId();
         if (StringUtils.isBlank(vdcId)) {
             LOGGER.error("CheckIsServiceAtom FAILED! tenantId is null");
-            throw new OperationException(500, "0000000001", "tenantId is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "tenantId is null");
         }
 
         // get resourceId
@@ -39,13 +40,13 @@ public class CheckIsServiceAtom extends AbstractAtomJavaDelegate {
             resourceId = (String)request;
         } catch (Exception e) {
             LOGGER.error("CheckIsServiceAtom FAILED! resourceId is invalid.");
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                     "resourceId is invalid.");
         }
 
         if (StringUtils.isBlank(resourceId)) {
             LOGGER.error("CheckIsServiceAtom FAILED! resourceId is null");
-            throw new OperationException(500, "0000000001", "resourceId is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "resourceId is null");
         }
 
         LOGGER.debug("CheckIsServiceAtom resourceId={}", resourceId);

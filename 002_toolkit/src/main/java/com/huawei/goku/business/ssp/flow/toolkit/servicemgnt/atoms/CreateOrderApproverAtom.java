@@ -10,6 +10,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.iam.utils.IAMRestUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flow;
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.response.RootResponse;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -38,7 +39,7 @@ public class CreateOrderApproverAtom extends AtomJavaDelegate {
 
         if (null == execution || null == execution.getVariables()) {
             LOGGER.error("createOrderApprover FAILED! invalid input param, execution is null or variables are null");
-            throw new OperationException(400, "0000010002",
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER,
                     "execution is null or variables are null");
         }
 
@@ -126,7 +127,7 @@ public class CreateOrderApproverAtom extends AtomJavaDelegate {
 
             if (null == arResp) {
                 LOGGER.error("createOrderApprover FAILED! invoke arcontrol return null");
-                throw new OperationException(500, "0000010001",
+                throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION,
                         "invoke arcontrol return null");
             }
             LOGGER.debug("invoke arcontrol createOrderApprover response={}", arResp);

@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.response.RootResponse;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -40,7 +41,7 @@ public class CreateServiceResourceAtom extends AtomJavaDelegate {
         if (null == execution || null == execution.getVariables()) {
             LOGGER.error("CreateServiceResourceAtom FAIED! invalid input param, execution is null or variables are null");
             throw new OperationException(400, 
-                            "0000010002", "execution is null ot veriables are null");
+                            CommonCode.INVALID_INPUT_PARAMETER, "execution is null ot veriables are null");
         }
 
         // 2. 从中获取通用参数
@@ -52,7 +53,7 @@ public class CreateServiceResourceAtom extends AtomJavaDelegate {
         if (null == createServiceInstanceReq) {
             LOGGER.error("CreateServiceResourceAtom FAIED! Invalid input param, {} is null", createServiceResourceReqKey);
             throw new OperationException(400, 
-                            "0000010002", "createServiceInstanceReq is null");
+                            CommonCode.INVALID_INPUT_PARAMETER, "createServiceInstanceReq is null");
         }
         CreateServiceResourceARCRequest createSRReq = new CreateServiceResourceARCRequest();
         List<String> resourceIds = new ArrayList<>();
@@ -88,7 +89,7 @@ public class CreateServiceResourceAtom extends AtomJavaDelegate {
         LOGGER.debug("createServiceResource START! request:{},vdcId:{}", new Object[]{request, vdcId});
         if (null == request || null == vdcId) {
             LOGGER.error("createServiceResource FAILED! request is null or vdcId is null.");
-            throw new OperationException("0000010002", "request is null or vdcId is null.");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "request is null or vdcId is null.");
         }
 
         String arcUrl = ARControlUtils
@@ -102,7 +103,7 @@ public class CreateServiceResourceAtom extends AtomJavaDelegate {
         if (null == createSRResp) {
             LOGGER.error("createServiceResource FAILED! invoke ARC createSRResp return null");
             throw new OperationException(500, 
-                            "0000010001", "invoke ARC createSRResp return null");
+                            CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke ARC createSRResp return null");
         }
         LOGGER.debug("invoke ARC createSRResp return response={}", createSRResp);
 
@@ -117,7 +118,7 @@ public class CreateServiceResourceAtom extends AtomJavaDelegate {
         if(null == response) {
             LOGGER.error("createServiceResource FAILED! invoke ARC createSRResp responce return null");
             throw new OperationException(500, 
-                            "0000010001", "invoke ARC createSRResp responce return null");
+                            CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke ARC createSRResp responce return null");
         }
         LOGGER.debug("createServiceResource SUCCEED! response={}", response);
         return response;

@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flow;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -35,7 +36,7 @@ public class DeferServiceInstanceAtom extends AtomJavaDelegate {
         if (null == execution || null == execution.getVariables()) {
             LOGGER.error("DeferServiceInstanceAtom FAIED! invalid input param, execution is null or variables are null");
             throw new OperationException(500, 
-                            "0000000001", "execution is null or variables are null");
+                            CommonCode.INTERNAL_ERROR, "execution is null or variables are null");
         }
         
         CommonInfo4Flow commonInfo4Flow = CommonUtils.getCommonInfo4Flow(execution);
@@ -43,7 +44,7 @@ public class DeferServiceInstanceAtom extends AtomJavaDelegate {
         if (null == commonInfo4Flow || null == orderInfo4Flow) {
             LOGGER.error("DeferServiceInstanceAtom FAILED! commonInfo4Flow or orderInfo4Flow is null.");
             throw new OperationException(500, 
-                            "0000000001", "commonInfo4Flow or orderInfo4Flow is null.");
+                            CommonCode.INTERNAL_ERROR, "commonInfo4Flow or orderInfo4Flow is null.");
         }
         // 2. 获取serviceinstanceId，expireDate
         String serviceInstanceId = orderInfo4Flow.getServiceInstanceId();
@@ -55,7 +56,7 @@ public class DeferServiceInstanceAtom extends AtomJavaDelegate {
             LOGGER.error("DeferServiceInstanceAtom FAILED! serviceInstanceId, tenancy or vdcId is null. serviceInstanceId={}, tenancy={}, vdcId={}",
                     new Object[]{serviceInstanceId, tenancy, vdcId});
             throw new OperationException(400, 
-                            "0000010002", "serviceInstanceId, tenancy or vdcId is null.");
+                            CommonCode.INVALID_INPUT_PARAMETER, "serviceInstanceId, tenancy or vdcId is null.");
         }
         Request request = new Request();
         request.setStatus("normal");

@@ -5,6 +5,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.response.RootResponse;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -35,7 +36,7 @@ public class DeleteServiceInstanceAtom extends AbstractAtomJavaDelegate {
         if (null == requestObj) {
             LOGGER.error("DeleteServiceInstanceAtom FAIED! Invalid input param, requestObj is null");
             throw new OperationException(500,
-                    "0000000001", "requestObj is null");
+                    CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
 
         // 2. 转换请求参数
@@ -45,7 +46,7 @@ public class DeleteServiceInstanceAtom extends AbstractAtomJavaDelegate {
         } catch (Throwable t) {
             LOGGER.error("DeleteServiceInstanceAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
             throw new OperationException(500,
-                    "0000000001", "var cannot cast into Request.class");
+                    CommonCode.INTERNAL_ERROR, "var cannot cast into Request.class");
         }
         LOGGER.notice("DeleteServiceInstanceAtom request={}", request);
 
@@ -71,7 +72,7 @@ public class DeleteServiceInstanceAtom extends AbstractAtomJavaDelegate {
         LOGGER.debug("deleteServiceResource START! resourceId:{}, vdcId:{}", new Object[]{resourceId, vdcId});
         if (null == resourceId || null == vdcId) {
             LOGGER.error("deleteServiceResource FAILED! vdcId is null or resourceId is null.");
-            throw new OperationException("0000010002", "vdcId is null or resourceId is null.");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "vdcId is null or resourceId is null.");
         }
 
         String arcUrl = ARControlUtils.getARControlUrl("/ssp/rest/v1.5/{vdc_id}/service-resources/{id}");
@@ -82,7 +83,7 @@ public class DeleteServiceInstanceAtom extends AbstractAtomJavaDelegate {
         BeanRepresentation<BeanRepresentation> deleteServiceResourceResp = RestClient.delete(params, null);
         if (null == deleteServiceResourceResp) {
             LOGGER.error("deleteServiceResource FAILED! invoke ARC deleteServiceResourceResp return null");
-            throw new OperationException(500, "0000010001", "invoke ARC deleteServiceResourceResp return null");
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke ARC deleteServiceResourceResp return null");
         }
         LOGGER.debug("invoke ARC deleteServiceResourceResp return response={}", deleteServiceResourceResp);
 
@@ -99,7 +100,7 @@ public class DeleteServiceInstanceAtom extends AbstractAtomJavaDelegate {
         LOGGER.debug("deleteServiceInstance START! instanceId:{}, vdcId:{}", new Object[]{instanceId, vdcId});
         if (null == instanceId || null == vdcId) {
             LOGGER.error("deleteServiceInstance FAILED! vdcId is null or instanceId is null.");
-            throw new OperationException("0000010002", "vdcId is null or instanceId is null.");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "vdcId is null or instanceId is null.");
         }
 
         String arcUrl = ARControlUtils.getARControlUrl("/ssp/rest/v1.5/{vdc_id}/service-instances/{id}");
@@ -110,7 +111,7 @@ public class DeleteServiceInstanceAtom extends AbstractAtomJavaDelegate {
         BeanRepresentation<BeanRepresentation> deleteServiceInstanceResp = RestClient.delete(params, null);
         if (null == deleteServiceInstanceResp) {
             LOGGER.error("deleteServiceInstance FAILED! invoke ARC deleteServiceInstanceResp return null");
-            throw new OperationException(500, "0000010001", "invoke ARC deleteServiceInstanceResp return null");
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke ARC deleteServiceInstanceResp return null");
         }
         LOGGER.debug("invoke ARC deleteServiceInstanceResp return response={}", deleteServiceInstanceResp);
 

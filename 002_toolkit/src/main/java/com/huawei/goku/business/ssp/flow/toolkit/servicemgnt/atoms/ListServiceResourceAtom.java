@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.utils.ServiceMgntFlowConstants;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.utils.ServiceMgntUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import java.io.Serializable;
 import java.util.List;
@@ -30,7 +31,7 @@ public class ListServiceResourceAtom extends AbstractAtomJavaDelegate {
         String instanceId = (request instanceof String) ? (String) request : null;
         if (StringUtils.isBlank(instanceId)) {
             LOGGER.error("ListServiceResourceAtom FAILED! Invalid input param, service instance id is {}", request);
-            throw new OperationException(400, "0000010002", "service instance id is null");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "service instance id is null");
         }
 
         Response response = ServiceMgntUtils.listServiceResource(commInfo4Flow.getVdcId(), instanceId, null);

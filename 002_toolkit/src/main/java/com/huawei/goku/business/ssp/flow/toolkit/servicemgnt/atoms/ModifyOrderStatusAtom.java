@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flo
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.request.CreateOrderHistoryARCRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.utils.ServiceMgntUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.utils.DateTimeUtils;
 
 import java.io.Serializable;
@@ -51,7 +52,7 @@ public class ModifyOrderStatusAtom extends AtomJavaDelegate {
         if (null == status) {
             LOGGER.error("ModifyOrderStatus FAILED! Cannot get status");
             throw new OperationException(400,
-                    "0000010002",
+                    CommonCode.INVALID_INPUT_PARAMETER,
                     "Order status is null.");
         }
 
@@ -77,7 +78,7 @@ public class ModifyOrderStatusAtom extends AtomJavaDelegate {
         } catch (Exception e) {
             LOGGER.error("ModifyOrderStatus FAILED! Failed to get orderStatus.");
             throw new OperationException(500,
-                    "0000000001",
+                    CommonCode.INTERNAL_ERROR,
                     "Failed to get orderStatus.");
         }
 
@@ -120,9 +121,9 @@ public class ModifyOrderStatusAtom extends AtomJavaDelegate {
                 } else {
                     LOGGER.error(
                             "ModifyOrderStatus FAILED! atom_original_error_code and atom_result_code are invalid. Set errorCode to {}.",
-                            "0000000001");
+                            CommonCode.INTERNAL_ERROR);
                     createOrderHistoryRequest
-                            .setErrorCode("0000000001");
+                            .setErrorCode(CommonCode.INTERNAL_ERROR);
                 }
 
             }

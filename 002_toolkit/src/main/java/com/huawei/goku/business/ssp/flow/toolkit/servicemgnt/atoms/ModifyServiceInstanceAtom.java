@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
 import com.huawei.goku.common.response.RootResponse;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -38,7 +39,7 @@ public class ModifyServiceInstanceAtom extends AtomJavaDelegate {
         if (null == execution || null == execution.getVariables()) {
             LOGGER.error("ModifyServiceInstanceAtom FAILED! invalid input param, execution is null or variables are null");
             throw new OperationException(400,
-                    "0000010002",
+                    CommonCode.INVALID_INPUT_PARAMETER,
                     "execution is null ot veriables are null");
         }
         CommonInfo4Flow commInfo4Flow = CommonUtils.getCommonInfo4Flow(execution);
@@ -57,7 +58,7 @@ public class ModifyServiceInstanceAtom extends AtomJavaDelegate {
             LOGGER.error("ModifyServiceInstanceAtom FAILED! Invalid input param, {} is null",
                     modServiceInstanceReqKey);
             throw new OperationException(400,
-                    "0000010002",
+                    CommonCode.INVALID_INPUT_PARAMETER,
                     "addServiceResourceReqObj is null");
         }
 
@@ -123,7 +124,7 @@ public class ModifyServiceInstanceAtom extends AtomJavaDelegate {
         LOGGER.debug("addServiceResource START! request:{},vdcId:{}", request, vdcId);
         if (null == request || null == vdcId) {
             LOGGER.error("addServiceResource FAILED! request is null or vdcId is null.");
-            throw new OperationException("0000010002",
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER,
                     "request is null or vdcId is null.");
         }
 
@@ -136,7 +137,7 @@ public class ModifyServiceInstanceAtom extends AtomJavaDelegate {
         if (null == addSRResp) {
             LOGGER.error("addServiceResource FAILED! invoke ARC addSRResp return null");
             throw new OperationException(500,
-                    "0000010001",
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke ARC addSRResp return null");
         }
         LOGGER.debug("invoke ARC addSRResp return response={}", addSRResp);
@@ -154,7 +155,7 @@ public class ModifyServiceInstanceAtom extends AtomJavaDelegate {
         if (null == response) {
             LOGGER.error("addServiceResource FAILED! invoke ARC addSRResp responce return null");
             throw new OperationException(500,
-                    "0000010001",
+                    CommonCode.INVOKE_INTERFACE_EXCEPTION,
                     "invoke ARC addSRResp responce return null");
         }
 
@@ -181,7 +182,7 @@ public class ModifyServiceInstanceAtom extends AtomJavaDelegate {
         LOGGER.debug("modifyServiceInstance START! request:{}, vdcId={}", request, vdcId);
         if (null == request || StringUtils.isBlank(vdcId)) {
             LOGGER.error("modifyServiceInstance FAILED! request is null OR vdcId is blank.");
-            throw new OperationException("0000010002",
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER,
                     "request is null. OR vdcId is blank.");
         }
 

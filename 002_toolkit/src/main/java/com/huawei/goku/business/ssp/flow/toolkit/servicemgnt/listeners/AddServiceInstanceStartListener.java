@@ -2,6 +2,7 @@ package com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.listeners;
 
 import com.huawei.goku.business.ssp.flow.toolkit.common.listeners.AtomExecutionListener;
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.atoms.AddServiceInstanceAtom;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.OrderInfo4Flow;
@@ -41,7 +42,7 @@ public class AddServiceInstanceStartListener extends AtomExecutionListener
             LOGGER.error("AddServiceInstanceStartListener FAILED! Invalid input param,"
                 + " execution is null or veriables are null.");
             throw new OperationException(500,
-                "0005003006",
+                CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED,
                 "execution is null or variables are null");
         }
         
@@ -53,7 +54,7 @@ public class AddServiceInstanceStartListener extends AtomExecutionListener
         {
             LOGGER.error("AddServiceInstanceStartListener FAILED! Invalid input params. orderInfo4Flow is null.");
             throw new OperationException(500,
-                    "0005003006",
+                    CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED,
                     "Invalid input params. orderInfo4Flow is null");
         }
         
@@ -65,7 +66,7 @@ public class AddServiceInstanceStartListener extends AtomExecutionListener
         {
             LOGGER.error("AddServiceInstanceStartListener FAILED! Invalid input params. commInfo4Flow is null.");
             throw new OperationException(500,
-                    "0005003006",
+                    CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED,
                     "Invalid input params. commInfo4Flow is null");
         }
         
@@ -78,7 +79,7 @@ public class AddServiceInstanceStartListener extends AtomExecutionListener
         {
             LOGGER.error("AddServiceInstanceStartListener FAILED! Invalid input params. approvalType={}", approvalType);
             throw new OperationException(500,
-                    "0005003006",
+                    CommonErrorCode.CREATE_SERVICE_INSTANCE_FAILED,
                     "Invalid input params. approvalType is null");
         }
         

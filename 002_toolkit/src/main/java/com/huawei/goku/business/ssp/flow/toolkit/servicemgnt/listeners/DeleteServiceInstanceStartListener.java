@@ -3,6 +3,7 @@ package com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.listeners;
 import com.huawei.goku.business.ssp.flow.toolkit.common.listeners.AtomExecutionListener;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.atoms.DeleteServiceInstanceAtom;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import java.util.List;
 
@@ -42,7 +43,7 @@ public class DeleteServiceInstanceStartListener extends AtomExecutionListener {
                     + "ApplyVDCRequest faied! invalid input param, "
                     + "execution is null or veriables are null.");
             throw new OperationException(400,
-                    "0000010002",
+                    CommonCode.INVALID_INPUT_PARAMETER,
                     "execution is null or variables are null");
         }
         
@@ -55,7 +56,7 @@ public class DeleteServiceInstanceStartListener extends AtomExecutionListener {
                     + "invalid input param,{} is null",
                     "service_instance_id");
             throw new OperationException(400,
-                    "0000010002",
+                    CommonCode.INVALID_INPUT_PARAMETER,
                     "instanceId is null");
         }
         

@@ -8,6 +8,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.request.Creat
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.response.CreateOrderHistoryARCResponse;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.utils.ServiceMgntUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.utils.DateTimeUtils;
 import com.huawei.goku.framework.common.utils.ObjectTransferUtil;
 
@@ -97,7 +98,7 @@ public class UserTaskAtomListener implements TaskListener
                     + "Invalid input param, cannot get CommonInfo4Flow or OrderInfo4Flow");
 
             task.getExecution().setVariable("atom_result_code",
-                    "0000010002");
+                    CommonCode.INVALID_INPUT_PARAMETER);
             return;
         }
         
@@ -147,7 +148,7 @@ public class UserTaskAtomListener implements TaskListener
                 LOGGER.error("ApplyAtomListener FAILED! invalid input param, "
                         + "{} is null", "submit_info");
                 task.getExecution().setVariable("atom_result_code",
-                        "0000010002");
+                        CommonCode.INVALID_INPUT_PARAMETER);
                 return;
             }
             
@@ -163,7 +164,7 @@ public class UserTaskAtomListener implements TaskListener
                 LOGGER.error("ApplyAtomListener FAILED! "
                         + "Invalid input param, {} cannot cast into OrderInfo4Flow", actionInfoObj);
                 task.getExecution().setVariable("atom_result_code",
-                        "0000010002");
+                        CommonCode.INVALID_INPUT_PARAMETER);
                 return;
             }
             
@@ -226,7 +227,7 @@ public class UserTaskAtomListener implements TaskListener
         {
             LOGGER.error("Can not get eventname of task.");
             task.getExecution().setVariable("atom_result_code",
-                    "0000010002");
+                    CommonCode.INVALID_INPUT_PARAMETER);
         }
         
     }

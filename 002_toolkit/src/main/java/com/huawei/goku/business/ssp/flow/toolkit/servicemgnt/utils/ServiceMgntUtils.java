@@ -8,6 +8,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.atoms.ModifyOrderSt
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.request.CreateOrderHistoryARCRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.servicemgnt.model.response.CreateOrderHistoryARCResponse;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -54,7 +55,7 @@ public final class ServiceMgntUtils
         if (null == request || StringUtils.isBlank(vdcId) || null == headerMap)
         {
             LOGGER.error("createOrderHistory FAILED! Invalid input params.");
-            throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST, "0000010002", "Invalid input params");
+            throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST, CommonCode.INVALID_INPUT_PARAMETER, "Invalid input params");
         }
         String url = ARControlUtils.getARControlUrl(ServiceMgntResourceConstants.CREATE_ORDER_HISTORY_RESOURCE);
         url = url.replace("{vdc_id}", vdcId);
@@ -92,7 +93,7 @@ public final class ServiceMgntUtils
         {
             LOGGER.error("modifyOrderStatus FAILED! Invalid input params. id={}, status={}, vdcId={}",
                     new Object[] {id, status, vdcId});
-            throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST, "0000010002", "Invalid input params.");
+            throw new OperationException(HttpURLConnection.HTTP_BAD_REQUEST, CommonCode.INVALID_INPUT_PARAMETER, "Invalid input params.");
         }
         ModifyOrderStatusAtom.ModifyOrderRequest request = new ModifyOrderStatusAtom.ModifyOrderRequest();
         request.setStatus(status);
@@ -125,13 +126,13 @@ public final class ServiceMgntUtils
         if (StringUtils.isBlank(tenantId))
         {
             LOGGER.error("listServiceResource FAILED! tenantId are null.");
-            throw new OperationException("0000010002", "tenantId are null.");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "tenantId are null.");
         }
 
         if (StringUtils.isBlank(instanceId) && StringUtils.isBlank(resourceId))
         {
             LOGGER.error("listServiceResource FAILED! instanceId and resourceId are null.");
-            throw new OperationException("0000010002", "instanceId and resourceId are null.");
+            throw new OperationException(CommonCode.INVALID_INPUT_PARAMETER, "instanceId and resourceId are null.");
         }
 
         String arcUrl = ARControlUtils.getARControlUrl(ServiceMgntResourceConstants.ARC_LIST_INSTANSE_RESOURCE);

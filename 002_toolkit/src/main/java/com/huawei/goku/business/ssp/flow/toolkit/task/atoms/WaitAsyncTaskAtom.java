@@ -2,6 +2,7 @@ package com.huawei.goku.business.ssp.flow.toolkit.task.atoms;
 
 import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AtomJavaDelegate;
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.task.model.TaskBasicInfo;
 import com.huawei.goku.business.ssp.flow.toolkit.task.model.response.QueryTaskResponse;
@@ -129,7 +130,7 @@ public class WaitAsyncTaskAtom extends AtomJavaDelegate {
         else
         {
             LOGGER.error("The task {} is out of time.", taskId);
-            throw new OperationException("0005003001", "The task is out of time.");
+            throw new OperationException(CommonErrorCode.TASK_TIME_OUT, "The task is out of time.");
         }
     }
 

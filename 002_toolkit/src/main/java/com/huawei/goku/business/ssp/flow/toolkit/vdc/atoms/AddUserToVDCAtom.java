@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.iam.model.request.AddMemberIAMR
 import com.huawei.goku.business.ssp.flow.toolkit.iam.utils.IAMRestUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.vdc.model.AddMemberParameter;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import java.io.Serializable;
 
@@ -49,7 +50,7 @@ public class AddUserToVDCAtom extends AtomJavaDelegate
         if (null == execution || null == execution.getVariables())
         {
             LOGGER.error("AddUserToVDC FAIED! invalid input param, execution is null or variables are null");
-            throw new OperationException(400, "0000010002", "execution is null or variables are null");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "execution is null or variables are null");
         }
 
         // 跨VDC流程参数校验和获取
@@ -61,7 +62,7 @@ public class AddUserToVDCAtom extends AtomJavaDelegate
         if (null == addMemberReqFromListener)
         {
             LOGGER.error("AddUserToVDC FAIED! Invalid input param, {} is null", addUserToVDCReqKey);
-            throw new OperationException(400, "0000010002", "addMemberRequest is null");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "addMemberRequest is null");
         }
 
         String vdcId = addMemberReqFromListener.getVdcId();

@@ -9,6 +9,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.iam.model.response.CreateVDCIAM
 import com.huawei.goku.business.ssp.flow.toolkit.iam.utils.IAMRestUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.vdc.model.QuotaInfo;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class CreateVDCAtom extends AtomJavaDelegate
         if (null == execution || null == execution.getVariables())
         {
             LOGGER.error("CreateVDC FAIED! invalid input param, execution is null or variables are null");
-            throw new OperationException(400, "0000010002", "execution is null or variables are null");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "execution is null or variables are null");
         }
 
         // 跨VDC流程参数校验和获取
@@ -67,7 +68,7 @@ public class CreateVDCAtom extends AtomJavaDelegate
         if (null == createVDCReq)
         {
             LOGGER.error("CreateVDC FAIED! Invalid input param, {} is null", createVDCReqKey);
-            throw new OperationException(400, "0000010002", "createVDCRequest is null");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "createVDCRequest is null");
         }
 
         // 构造IAM对象

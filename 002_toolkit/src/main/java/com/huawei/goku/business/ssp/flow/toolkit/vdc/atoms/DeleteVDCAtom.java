@@ -4,6 +4,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AbstractAtomJavaDe
 import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.iam.utils.IAMRestUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import java.io.Serializable;
 
@@ -44,7 +45,7 @@ public class DeleteVDCAtom extends AbstractAtomJavaDelegate
         if (null == requestObj)
         {
             LOGGER.error("DeleteVDCAtom FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001", "requestObj is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
 
         Request request = null;
@@ -55,7 +56,7 @@ public class DeleteVDCAtom extends AbstractAtomJavaDelegate
         catch (Throwable t)
         {
             LOGGER.error("DeleteVDCAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001", "var cannot cast into Request.class");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "var cannot cast into Request.class");
         }
 
         String vdcId = request.getVdcId();

@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.iam.model.request.UpdateUsageRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.iam.utils.IAMRestUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import org.activiti.engine.delegate.DelegateExecution;
 import org.wcc.framework.log.AppLogger;
@@ -55,7 +56,7 @@ public class ModifyQuotaUsageAtom extends AtomJavaDelegate
         if (null == execution || null == execution.getVariables())
         {
             LOGGER.error("ModifyQuotaUsageAtom FAIED! invalid input param, execution is null or variables are null");
-            throw new OperationException(400, "0000010002", "execution is null or variables are null");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "execution is null or variables are null");
         }
 
         // 跨VDC流程参数校验和获取
@@ -73,7 +74,7 @@ public class ModifyQuotaUsageAtom extends AtomJavaDelegate
         if (null == request)
         {
             LOGGER.error("ModifyQuotaUsage FAILED! Invalid input param {} is null", inputVariableKey);
-            throw new OperationException(400, "0000010002", "UpdateUsageRequest is null");
+            throw new OperationException(400, CommonCode.INVALID_INPUT_PARAMETER, "UpdateUsageRequest is null");
         }
 
         // 修改用量

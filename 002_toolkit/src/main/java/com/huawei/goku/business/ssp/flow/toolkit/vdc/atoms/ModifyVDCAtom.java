@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.iam.model.QuotaInfoIAMObj;
 import com.huawei.goku.business.ssp.flow.toolkit.iam.model.request.ModOrgIAMRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.iam.utils.IAMRestUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.utils.ObjectTransferUtil;
 
 import java.io.Serializable;
@@ -25,7 +26,7 @@ public class ModifyVDCAtom extends AbstractAtomJavaDelegate {
             request = ObjectTransferUtil.copyObject(requestObj, Request.class);
         } catch (Throwable t) {
             LOGGER.error("ModifyVDCAtom FAILED, {} cannot cast into ModifyVDCAtom.Request", requestObj);
-            throw new OperationException(500, "0000000001", "var cannot cast into ModifyVDCAtom.Request");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "var cannot cast into ModifyVDCAtom.Request");
         }
 
         ModOrgIAMRequest iamRequest = new ModOrgIAMRequest();

@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.iam.model.VdcInfo;
 import com.huawei.goku.business.ssp.flow.toolkit.iam.utils.IAMRestUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.utils.ObjectTransferUtil;
 
 import java.util.ArrayList;
@@ -37,7 +38,7 @@ public class QueryVDCByIDAtom extends AtomJavaDelegate {
 
         if (StringUtils.isBlank(vdc_id)) {
             LOGGER.error("QueryVDCByIDAtom FAIED! Invalid input param, vdcId is null");
-            throw new OperationException(500, "0000000001", "vdcId is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "vdcId is null");
         }
 
         List<String> vdcids = new ArrayList<String>();

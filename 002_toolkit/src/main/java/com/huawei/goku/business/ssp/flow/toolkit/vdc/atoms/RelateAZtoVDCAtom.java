@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.iam.model.request.RelateAZtoVdc
 import com.huawei.goku.business.ssp.flow.toolkit.iam.utils.IAMRestUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.vdc.model.AzBaseInfos;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import java.io.Serializable;
 import java.util.List;
@@ -21,7 +22,7 @@ public class RelateAZtoVDCAtom extends AbstractAtomJavaDelegate {
 
         if (null == requestObj) {
             LOGGER.error("RelateAZtoVDCAtom FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001", "requestObj is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
 
         Request request = null;
@@ -29,7 +30,7 @@ public class RelateAZtoVDCAtom extends AbstractAtomJavaDelegate {
             request = (Request) requestObj;
         } catch (Throwable t) {
             LOGGER.error("RelateAZtoVDCAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001", "var cannot cast into Request.class");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "var cannot cast into Request.class");
         }
 
         RelateAZtoVdcIAMRequest iamReq = new RelateAZtoVdcIAMRequest();

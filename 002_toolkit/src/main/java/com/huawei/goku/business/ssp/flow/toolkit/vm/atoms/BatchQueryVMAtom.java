@@ -8,6 +8,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.vm.model.response.ListVmInfoARC
 import com.huawei.goku.business.ssp.flow.toolkit.vm.model.response.MultiOperateBatchVmARCResponse;
 import com.huawei.goku.business.ssp.flow.toolkit.vm.utils.VmUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.utils.ObjectTransferUtil;
 
 import org.wcc.framework.log.AppLogger;
@@ -27,7 +28,7 @@ public class BatchQueryVMAtom extends AbstractAtomJavaDelegate
         if (null == requestObj)
         {
             LOGGER.error("BatchQueryVMAtom FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001", "requestObj is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
         Request request = null;
         try
@@ -37,7 +38,7 @@ public class BatchQueryVMAtom extends AbstractAtomJavaDelegate
         catch (Throwable e)
         {
             LOGGER.error("BatchQueryVMAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001", "var cannot cast into Request.class");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "var cannot cast into Request.class");
         }
 
         // 外部VM批量查询请求
@@ -77,7 +78,7 @@ public class BatchQueryVMAtom extends AbstractAtomJavaDelegate
             return response;
         }
         LOGGER.error("batch query VM  FAILED! invoke arc action vm return null");
-        throw new OperationException(500, "0000010001", "invoke arc action vm return null");
+        throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke arc action vm return null");
     }
 
     public static class Response extends ListVmInfoARCResponse

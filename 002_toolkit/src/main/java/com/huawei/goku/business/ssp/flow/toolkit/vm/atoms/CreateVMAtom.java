@@ -10,6 +10,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.vm.model.CreateVmSpec;
 import com.huawei.goku.business.ssp.flow.toolkit.vm.model.TagBasic;
 import com.huawei.goku.business.ssp.flow.toolkit.vm.model.VmUniqueInfo;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -42,7 +43,7 @@ public class CreateVMAtom extends AtomJavaDelegate
         if (null == execution || null == execution.getVariables())
         {
             LOGGER.error("CreateVMAtom FAILED! invalid input param, execution is null or variables are null");
-            throw new OperationException(500, "0000000001", "execution is null or variables are null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "execution is null or variables are null");
         }
         
         //获取公用信息
@@ -54,7 +55,7 @@ public class CreateVMAtom extends AtomJavaDelegate
         if (null == createVMReq)
         {
             LOGGER.error("CreateVMAtom FAILED! Invalid input param, {} is null", createVMReqKey);
-            throw new OperationException(500, "0000000001", "createVMRequest is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "createVMRequest is null");
         }
         // 3.创建ARC创建VM的请求
         CreateVMARCRequest createVMARCReq = new CreateVMARCRequest();
@@ -105,7 +106,7 @@ public class CreateVMAtom extends AtomJavaDelegate
         if (null == request)
         {
             LOGGER.error("createVM FAILED! request is null");
-            throw new OperationException(500, "0000000001", "request is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "request is null");
         }
 
         // 2.拼接url

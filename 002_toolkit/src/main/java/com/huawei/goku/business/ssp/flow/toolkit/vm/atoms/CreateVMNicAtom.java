@@ -5,6 +5,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -41,7 +42,7 @@ public class CreateVMNicAtom extends AtomJavaDelegate
         if (null == execution || null == execution.getVariables())
         {
             LOGGER.error("CreateVMNic FAIED! invalid input param, execution is null or variables are null");
-            throw new OperationException(500, "0000000001", "execution is null or variables are null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "execution is null or variables are null");
         }
         
         //3.获取公用信息
@@ -52,7 +53,7 @@ public class CreateVMNicAtom extends AtomJavaDelegate
         if (null == createVMNicReq)
         {
             LOGGER.error("CreateVMNic FAIED! Invalid input param, {} is null", createVMNicReqKey);
-            throw new OperationException(500, "0000000001", "createVMNicRequest is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "createVMNicRequest is null");
         }
         
         //5.创建createVMNicARCRequest
@@ -93,7 +94,7 @@ public class CreateVMNicAtom extends AtomJavaDelegate
         if (null == request)
         {
             LOGGER.error("createVMNic FAILED! request is null");
-            throw new OperationException(500, "0000000001", "request is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "request is null");
         }
 
         // 2.拼接url

@@ -1,8 +1,10 @@
 package com.huawei.goku.business.ssp.flow.toolkit.vm.atoms;
 
 import com.huawei.goku.business.ssp.flow.toolkit.common.atoms.AtomJavaDelegate;
+import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonErrorCode;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 
 import org.activiti.engine.delegate.DelegateExecution;
 import org.apache.commons.lang3.StringUtils;
@@ -24,10 +26,10 @@ public class DeleteSingleVMResultProcessAtom extends AtomJavaDelegate
         if (StringUtils.isBlank(atomResultCode))
         {
             LOGGER.error("DeleteSingleVMResultProcessAtom FAILED! atomResultCode is null.");
-            throw new OperationException(500, "0000000001", "atomResultCode is null.");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "atomResultCode is null.");
         }
         LOGGER.debug("DeleteSingleVMResultProcessAtom atomResultCode={}", atomResultCode);
-        if ("0005010062".equals(atomResultCode))
+        if (CommonErrorCode.VM_IS_NOT_EXIST.equals(atomResultCode))
         {
             CommonUtils.clearErrorMessage(execution);
         }

@@ -5,6 +5,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -37,7 +38,7 @@ public class DeleteVMNicAtom extends AtomJavaDelegate {
         LOGGER.debug("DeleteVMNic START!");
         if (null == execution || null == execution.getVariables()) {
             LOGGER.error("DeleteVMNic FAIED! invalid input param, execution is null or variables are null");
-            throw new OperationException(500, "0000000001", "execution is null or variables are null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "execution is null or variables are null");
         }
 
         CommonInfo4Flow commInfo4Flow = CommonUtils.getCommonInfo4Flow(execution);
@@ -45,7 +46,7 @@ public class DeleteVMNicAtom extends AtomJavaDelegate {
         DeleteVMNicRequest deleteVMNicReq = getValue(execution, deleteVMNicReqKey, DeleteVMNicRequest.class);
         if (null == deleteVMNicReq) {
             LOGGER.error("DeleteVMNic FAIED! Invalid input param, {} is null", deleteVMNicReqKey);
-            throw new OperationException(500, "0000000001", "deleteVMNicRequest is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "deleteVMNicRequest is null");
         }
         LOGGER.debug("DeleteVMNicAtom get DeleteVMNicRequest SUCCESS! DeleteVMNicRequest={}", deleteVMNicReq);
         DeleteVMNicARCRequest deleteVMNicARCReq = new DeleteVMNicARCRequest();
@@ -64,7 +65,7 @@ public class DeleteVMNicAtom extends AtomJavaDelegate {
         LOGGER.debug("deleteVMNic start! request={}", request);
         if (null == request) {
             LOGGER.error("deleteVMNic FAILED! request is null");
-            throw new OperationException(500, "0000000001", "request is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "request is null");
         }
 
         String url =

@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.vm.model.request.ModifyVmRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.vm.model.response.ModifyVmResponse;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -45,14 +46,14 @@ public class ModifyVMAtom extends AbstractAtomJavaDelegate {
         LOGGER.notice("ModifyVMAtom START!");
         if (null == requestObj) {
             LOGGER.error("ModifyVMAtom FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001", "requestObj is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
         Request request = null;
         try {
             request = ObjectTransferUtil.copyObject(requestObj, Request.class);
         } catch (Throwable t) {
             LOGGER.error("modifyVMAtom FAIED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001", "var cannot cast into Request.class");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "var cannot cast into Request.class");
         }
         ModifyVmResponse modifyVmResponse =
             modifyVm(commInfo4Flow.getVpcId(), commInfo4Flow.getVdcId(), request.getCloudInfraId(),
@@ -173,7 +174,7 @@ public class ModifyVMAtom extends AbstractAtomJavaDelegate {
             ARControlUtils.getARControlUrl("/ssp/rest/v1.5/{vdc_id}/vpcs/{vpc_id}/vms/{id}?cloud-infra={cloud_infra_id}");
         if (StringUtils.isEmpty(url)) {
             LOGGER.error("getARControlUrl FAILED! url is null!");
-            throw new OperationException("0000000001", "invalid url from ARControlUtils");
+            throw new OperationException(CommonCode.INTERNAL_ERROR, "invalid url from ARControlUtils");
         }
         url =
             url.replace("{vdc_id}", vdcId).replace("{vpc_id}", vpcId)

@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.vm.model.response.QueryVmInfoResponse;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -44,14 +45,14 @@ public class QueryVMAtom extends AbstractAtomJavaDelegate {
         LOGGER.notice("QueryVMAtom START!");
         if (null == requestObj) {
             LOGGER.error("QueryVMAtom FAILED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001", "requestObj is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
         }
         Request request = null;
         try {
             request = (Request) requestObj;
         } catch (Throwable t) {
             LOGGER.error("QueryVMAtom FAILED! Invalid input param, {} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001", "var cannot cast into Request.class");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "var cannot cast into Request.class");
         }
         QueryVmInfoResponse queryVmInfoResponse =
             queryVmInfo(commInfo4Flow.getVpcId(), commInfo4Flow.getVdcId(), request.getCloudInfraId(),
@@ -170,7 +171,7 @@ public class QueryVMAtom extends AbstractAtomJavaDelegate {
             ARControlUtils.getARControlUrl("/ssp/rest/v1.5/{vdc_id}/vpcs/{vpc_id}/vms/{id}?cloud-infra={cloud_infra_id}");
         if (StringUtils.isEmpty(url)) {
             LOGGER.error("getARControlUrl FAILED! url is null!");
-            throw new OperationException("0000000001", "invalid url from ARControlUtils");
+            throw new OperationException(CommonCode.INTERNAL_ERROR, "invalid url from ARControlUtils");
         }
         url =
             url.replace("{vdc_id}", vdcId).replace("{vpc_id}", vpcId)

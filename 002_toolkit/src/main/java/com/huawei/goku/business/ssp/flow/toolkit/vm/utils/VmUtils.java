@@ -5,6 +5,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.vm.model.request.MultiOperateBatchVmARCRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.vm.model.response.MultiOperateBatchVmARCResponse;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -30,7 +31,7 @@ public final class VmUtils {
         LOGGER.debug("actionVM START! request={}", request);
         if(null == request || null == headerMap || StringUtils.isBlank(vdcId) || StringUtils.isBlank(cloudInfra) || StringUtils.isBlank(vpcId)) {
             LOGGER.error("actionVM FAILED! Required param is null. request={}, vpcId={}, vdcId={}, cloudInfra={}", new Object[]{request, vpcId, vdcId, cloudInfra});
-            throw new OperationException(500, "0000000001", "request is null");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "request is null");
         }
         String url = ARControlUtils.getARControlUrl(VMResourceConstants.ARC_VM_ACTION_URL);
         url = url.replace("{vdc_id}", vdcId).replace("{vpc_id}", vpcId).replace("{cloud_infra_id}", cloudInfra);

@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.vm.model.CreateVmSpec;
 import com.huawei.goku.business.ssp.flow.toolkit.vmflavor.model.RestVMFlavorInfo;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -109,7 +110,7 @@ public class QueryVMFlavorAtom extends AbstractAtomJavaDelegate {
             queryVMFlavorRequest = (QueryVMFlavorRequest) request;
         } catch (Exception e) {
             LOGGER.error("QueryVMFlavor FAILED! {} can not cast into QueryVMFlavorRequest");
-            throw new OperationException(500, "0000000001", "can not cast into QueryVMFlavorRequest");
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR, "can not cast into QueryVMFlavorRequest");
         }
 
         CreateVmSpec vmSpec = queryVMFlavorRequest.getVmSpec();
@@ -137,7 +138,7 @@ public class QueryVMFlavorAtom extends AbstractAtomJavaDelegate {
             }
             
             LOGGER.error("QueryVMFlavor FAILED! invoke arcontrol return null");
-            throw new OperationException(500, "0000010001", "invoke arcontrol return null");
+            throw new OperationException(500, CommonCode.INVOKE_INTERFACE_EXCEPTION, "invoke arcontrol return null");
 
         } else {
             LOGGER.notice("QueryVMFlavor END! Do not need to query flavor.");

@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.vmtemplate.model.VMTemplateInfo;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -52,7 +53,7 @@ public class QueryVMTemplateAtom extends AbstractAtomJavaDelegate {
             LOGGER.error("QueryVMTemplateAtom FAILED! {} can not cast into QueryVMTemplateAtom",
                 request);
             throw new OperationException(500,
-                "0000000001",
+                CommonCode.INTERNAL_ERROR,
                 "var can not cast into QueryVMTemplateAtom");
         }
 

@@ -6,6 +6,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -29,7 +30,7 @@ public class CreateVolumeAtom extends AbstractAtomJavaDelegate
         if (null == requestObj)
         {
             LOGGER.error("CreateVolumeAtom FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                 "requestObj is null");
         }
 
@@ -42,7 +43,7 @@ public class CreateVolumeAtom extends AbstractAtomJavaDelegate
         {
             LOGGER.error("CreateVolumeAtom FAIED! Invalid input param, "
                     + "{} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                 "var cannot cast into Request.class");
         }
         
@@ -81,7 +82,7 @@ public class CreateVolumeAtom extends AbstractAtomJavaDelegate
         {
             LOGGER.error("createVolume FAILED! Request is null, vdcId is null or "
                     + "cloudInfraId is null.");
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                 "Request is null, vdcId is null or cloudInfraId is null.");
         }
 

@@ -5,6 +5,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.model.CommonInfo4Flow;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.ARControlUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -27,7 +28,7 @@ public class DeleteVolumeAtom extends AbstractAtomJavaDelegate
         if (null == requestObj)
         {
             LOGGER.error("DeleteVolumeAtom FAIED! Invalid input param, requestObj is null");
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                 "requestObj is null");
         }
         Request request = null;
@@ -39,7 +40,7 @@ public class DeleteVolumeAtom extends AbstractAtomJavaDelegate
         {
             LOGGER.error("DeleteVolumeAtom FAIED! Invalid input param, "
                     + "{} cannot cast into Request", requestObj);
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                 "var cannot cast into Request.class");
         }
 
@@ -66,7 +67,7 @@ public class DeleteVolumeAtom extends AbstractAtomJavaDelegate
         {
             LOGGER.error("deleteVolume FAILED! volumeId is null, vdcId is null or "
                     + "cloudInfraId is null.");
-            throw new OperationException(500, "0000000001",
+            throw new OperationException(500, CommonCode.INTERNAL_ERROR,
                 "volumeId is null, vdcId is null or cloudInfraId is null.");
         }
 

@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.volume.model.request.MountVolRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.volume.model.request.VolActionRequest;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -26,7 +27,7 @@ public class MountVolumeAtom extends AbstractAtomJavaDelegate {
 		
 		if (null == requestObj) {
 			LOGGER.error("MountVolumeAtom FAIED! Invalid input param, requestObj is null");
-			throw new OperationException(500, "0000000001", "requestObj is null");
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
 		}
 		
 		Request request = null;
@@ -35,7 +36,7 @@ public class MountVolumeAtom extends AbstractAtomJavaDelegate {
 		} catch (Throwable t) {
 			LOGGER.error("MountVolumeAtom FAIED! Invalid input param, {} cannot cast into Request",
 					requestObj);
-			throw new OperationException(500, "0000000001",
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR,
 					"var cannot cast into Request.class");
 		}
 		Response response = mountVolume(commInfo4Flow, request);

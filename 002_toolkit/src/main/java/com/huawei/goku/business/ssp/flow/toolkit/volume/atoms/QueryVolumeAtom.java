@@ -9,6 +9,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.volume.model.request.VolBatchAc
 import com.huawei.goku.business.ssp.flow.toolkit.volume.model.response.ListVolumeResponse;
 import com.huawei.goku.business.ssp.flow.toolkit.volume.model.response.VolumeBatchActionResponse;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -26,7 +27,7 @@ public class QueryVolumeAtom extends AbstractAtomJavaDelegate{
 
 		if (null == requestObj) {
 			LOGGER.error("QueryVolumeAtom FAIED! Invalid input param, requestObj is null");
-			throw new OperationException(500, "0000000001", "requestObj is null");
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
 		} 
 
 		Request request = null;
@@ -36,7 +37,7 @@ public class QueryVolumeAtom extends AbstractAtomJavaDelegate{
 		} catch (Throwable t) {
 			LOGGER.error("QueryVolumeAtom FAIED! Invalid input param, {} cannot cast into Request",
 					requestObj);
-			throw new OperationException(500, "0000000001",
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR,
 					"var cannot cast into Request.class");
 		}
 
@@ -105,7 +106,7 @@ public class QueryVolumeAtom extends AbstractAtomJavaDelegate{
 
 		if (StringUtils.isEmpty(url)) {
 			LOGGER.error("getARControlUrl FAILED! url is null!");
-			throw new OperationException("0000000001", "invalid url from ARControlUtils");
+			throw new OperationException(CommonCode.INTERNAL_ERROR, "invalid url from ARControlUtils");
 		}
 
 		url = url.replace("{vdc_id}", commInfo4Flow.getVdcId())

@@ -7,6 +7,7 @@ import com.huawei.goku.business.ssp.flow.toolkit.common.utils.CommonUtils;
 import com.huawei.goku.business.ssp.flow.toolkit.volume.model.request.ActionVolumeARCRequest;
 import com.huawei.goku.business.ssp.flow.toolkit.volume.model.request.UnmountVolumeARCRequest;
 import com.huawei.goku.common.exception.OperationException;
+import com.huawei.goku.common.returncode.CommonCode;
 import com.huawei.goku.framework.common.rest.RestClient;
 import com.huawei.goku.framework.common.rest.model.BeanRepresentation;
 import com.huawei.goku.framework.common.rest.model.RestParameters;
@@ -27,7 +28,7 @@ public class UnmountVolumeAtom extends AbstractAtomJavaDelegate {
 		
 		if (null == requestObj) {
 			LOGGER.error("UnmountVolumeAtom FAIED! Invalid input param, requestObj is null");
-			throw new OperationException(500, "0000000001", "requestObj is null");
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR, "requestObj is null");
 		}			
 		
 		Request request = null;
@@ -36,7 +37,7 @@ public class UnmountVolumeAtom extends AbstractAtomJavaDelegate {
 		} catch (Throwable t) {
 			LOGGER.error("UnmountVolumeAtom FAIED! Invalid input param, {} cannot cast into Request",
 					requestObj);
-			throw new OperationException(500, "0000000001",
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR,
 					"var cannot cast into Request.class");
 		}
 		
@@ -62,7 +63,7 @@ public class UnmountVolumeAtom extends AbstractAtomJavaDelegate {
 	
 		if (null == volumeId || null == vpcId || null == vdcId || null == cloudInfraId || null == request) {
 			LOGGER.error("unmountVolume FAILED! UnmountVolumeARCRequest are null, volumeId is null, vpcId is null, vdcId is null or cloudInfraId is null.");
-			throw new OperationException(500, "0000000001", " UnmountVolumeARCRequest are null, volumeId is null, vpcId is null, vdcId is null or cloudInfraId is null.");
+			throw new OperationException(500, CommonCode.INTERNAL_ERROR, " UnmountVolumeARCRequest are null, volumeId is null, vpcId is null, vdcId is null or cloudInfraId is null.");
 		}
 		
 		// replace parameter in url
